@@ -1,0 +1,51 @@
+package com.lantabex.driver.Servies
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.lantabex.driver.R
+
+class Loadershow {
+
+    companion object {
+
+        var dialog1: Dialog? = null
+
+        /**
+         * Keeps a single shared loader: any earlier dialog is dismissed before a new one replaces
+         * it, so repeated calls never stack dialogs.
+         */
+        fun showprogress(context: Context?) {
+            try {
+                if (dialog1 != null) {
+                    dialog1!!.dismiss()
+                }
+                dialog1 = Dialog(context!!, R.style.ThemeTransparent)
+                dialog1!!.setContentView(R.layout.dilog_progressbar_view)
+                // Not cancelable, so the user cannot close it; only hidedailog or the timeout
+                // removes it.
+                dialog1!!.setCancelable(false)
+                dialog1!!.show()
+
+                // Hide the loader automatically after 15 seconds
+                val handler = Handler(Looper.getMainLooper())
+                // After 15000 ms this dismisses whichever dialog is current then, not necessarily
+                // the one shown here.
+                handler.postDelayed({
+                    hidedailog()
+
+                }, 15000)
+            } catch (e: Exception) {
+                e.stackTrace
+            }
+        }
+
+        fun hidedailog() {
+            if (dialog1 != null) {
+                dialog1!!.dismiss()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.lantabex.driver.domain
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, so a request can leave out message and status and a response can leave
+ * out the ids.
+ */
+class BookingAccept {
+    @SerializedName("message")
+    var ResponseMessage: String?=null
+    @SerializedName("status")
+    var Status: Boolean?=null
+    @SerializedName("booking_id")
+    var BookingID: Long?=null
+    @SerializedName("user_id")
+    var UserID: Long?=null
+}

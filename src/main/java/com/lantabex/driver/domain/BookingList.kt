@@ -1,0 +1,68 @@
+package com.lantabex.driver.domain
+
+import com.lantabex.driver.Servies.entities.GsonFactory
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Serializable for passing between screens; the JSON keys come from the annotations, not the
+ * property names.
+ */
+class BookingList : Serializable{
+    @SerializedName("booking_id")
+    var BookingID : Long = 0
+    @SerializedName("driver_id")
+    var DriverID  : Long = 0
+    @SerializedName("rental_type_id")
+    var RentalTypeID : Int = 0
+    @SerializedName("payment_type_id")
+    var PaymentTypeID : Int = 0
+    @SerializedName("booking_status")
+    var Status : Int = 0
+    @SerializedName("plate_number")
+    var plateNumber : String? =""
+
+    /**
+     * Carried as an Int flag rather than a Boolean, so it must be compared against a number.
+     */
+    @SerializedName("is_replacement")
+    var is_replacement : Int = 0
+
+    @SerializedName("delivery_location")
+    var DeliveryLocationAddress : String = ""
+
+    /**
+     * Nullable, unlike the delivery address, so code reading return fields must handle null.
+     */
+    @SerializedName("collection_location")
+    var ReturnLocationAddress : String? = ""
+
+    /**
+     * Coordinates default to 0.0, so a missing value cannot be told apart from a real zero.
+     */
+    @SerializedName("delivery_location_lat")
+    var DeliveryLat : Double = 0.0
+    @SerializedName("delivery_location_lng")
+    var DeliveryLng : Double = 0.0
+
+    @SerializedName("return_location_lat")
+    var ReturnLat : Double = 0.0
+    @SerializedName("return_location_lng")
+    var ReturnLng : Double = 0.0
+    @SerializedName("deliver_date_string")
+    var DeliveryDateString : String = ""
+
+    @SerializedName("deliver_time_string")
+    var DeliveryTimeString : String = ""
+
+    @SerializedName("return_date_string")
+    var ReturnDateString : String? = ""
+
+    @SerializedName("return_time_string")
+    var ReturnTimeString : String? = ""
+
+    override fun toString(): String {
+        return GsonFactory.getSimpleGson().toJson(this)
+    }
+}

@@ -1,0 +1,233 @@
+package com.lantabex.driver.presentation.cardetail
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.view.animation.LayoutAnimationController
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lantabex.driver.R
+import com.lantabex.driver.databinding.CheckListReportItemBinding
+import com.lantabex.driver.helper.saveBitmap
+import com.lantabex.driver.helper.showToast
+import com.lantabex.driver.presentation.utils.SignatureView
+import com.google.android.material.button.MaterialButton
+import com.dortezo.guest.model.DummyAdapterModel
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.runOnUiThread
+
+/**
+ * Dialog listing checklist report rows, with an optional signature capture and a comment field
+ * that are passed back to the checklist screen on update.
+ */
+class ChecklistReport(
+    var activityContext: Activity,
+    var checkFrag: String,
+    var checklistin: ArrayList<DataReportArray>?,
+    var checklist_type: String?,
+    var checkstatus: Boolean
+) :
+
+    DialogFragment(), View.OnClickListener {
+
+
+    var binding: CheckListReportItemBinding? = null
+    var carOptionlistAdapter: CheclistReportlistAdapter? = null
+    private var arrayList: ArrayList<DummyAdapterModel>? = null
+    var bitmap: Bitmap? = null
+    var signatureBitmap: Bitmap? = null
+    var animation: LayoutAnimationController? = null
+    var resId = R.anim.layout_animation
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // The binding is created here and read by every later step, so setListener and setData
+        // must run after this line.
+        binding = CheckListReportItemBinding.inflate(inflater)
+
+        // Loaded before setData, which assigns it to the list.
+        animation = AnimationUtils.loadLayoutAnimation(requireContext(), resId)
+
+        setListener()
+        setData()
+        binding?.btnupdate?.visibility = View.VISIBLE
+
+        return binding!!.root
+    }
+
+    private fun setData() {
+        binding?.rvitems?.layoutAnimation = animation
+        // checklistin must be non-null by the time the view is created, or this throws.
+        carOptionlistAdapter =
+            CheclistReportlistAdapter(
+                requireActivity(),
+                checklistin!!,
+                false
+            )
+        binding?.rvitems?.layoutManager =
+            LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        (binding?.rvitems?.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+
+        binding?.rvitems?.adapter = carOptionlistAdapter
+        carOptionlistAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A frameless style lets the dialog theme draw the whole window.
+        setStyle(STYLE_NO_FRAME, R.style.DialogTheme)
+        isCancelable = true
+    }
+
+    fun setListener() {
+        binding!!.btnupdate.setOnClickListener(this)
+        binding!!.document1.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btnupdate -> {
+                Log.d("TAG", "onClick: $checklistin")
+                // The data is sent only while the fragment's shared reference is set. The dialog
+                // closes either way, so the entry is dropped if that reference is null.
+                if (ChecklistFragment.checklistFragment != null)
+                    ChecklistFragment.checklistFragment!!.senddata(
+                        GroupChecklist.checklist,
+                        bitmap,
+                        binding?.incomment?.text.toString()
+                    )
+                dismiss()
+            }
+            R.id.document1 -> {
+                signaturedailog()
+            }
+        }
+
+
+    }
+
+    /**
+     * The full-screen signature pad has a transparent background so the report shows around the
+     * drawing area.
+     */
+    private fun signaturedailog() {
+        val dialog = Dialog(requireContext())
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.setContentView(R.layout.dialog_signature)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.show()
+
+        val btnAccept: MaterialButton = dialog.findViewById(R.id.btnAccept)
+        val btnReject: MaterialButton = dialog.findViewById(R.id.btnReject)
+        // The views are looked up after show(), once the content view is in place.
+        val signature = dialog.findViewById<SignatureView>(R.id.signatureView)
+        btnAccept.setOnClickListener {
+            // Closing first lets the capture read the pad's image afterwards. Reject discards the
+            // drawing without touching bitmap.
+            dialog.dismiss()
+            Get_Signature(signature)
+        }
+        btnReject.setOnClickListener {
+            dialog.dismiss()
+        }
+    }
+
+    private fun Get_Signature(signature: SignatureView) {
+        doAsync {
+            // The image is read only when this shared flag is true. Otherwise nothing is captured
+            // and bitmap keeps its previous value.
+            if (com.lantabex.driver.presentation.cardetail.Checklist.signatureview == true) {
+                context?.runOnUiThread {
+                    // The pad is read on the main thread because it is a view.
+                    bitmap = signature?.image
+                    if (bitmap != null) {
+                        // The untrimmed image stays in bitmap for sending, and only the cropped
+                        // copy is saved under the name "CheckImage".
+                        val trimmed_bitmap = trimBlankSpaceBitmap(bitmap!!)
+                        if (trimmed_bitmap != null) {
+                            saveBitmap(
+                                "CheckImage",
+                                trimmed_bitmap,
+                                requireActivity()
+                            )
+                        }
+                    } else {
+                        context?.runOnUiThread {
+                            showToast(context, "Please add signature")
+                        }
+                    }
+                }
+            } else {
+                context?.runOnUiThread {
+
+                }
+            }
+        }
+    }
+
+    // Crops the bitmap to the bounds of its non-zero pixels.
+    internal fun trimBlankSpaceBitmap(bit_map: Bitmap): Bitmap? {
+        var top = 0
+        var bottom = 0
+        var left = 0
+        var right = 0
+        var i = 0
+        // Each side is found by scanning whole columns or rows inward and stopping at the first
+        // one with a non-zero pixel. A value of 0 doubles as "not found yet".
+        while (i < bit_map.width && left == 0) {
+            loop@ for (j in 0 until bit_map.height) {
+                if (bit_map.getPixel(i, j) != 0) {
+                    left = i
+                    break
+                }
+            }
+            i++
+        }
+        var i2 = bit_map.width - 1
+        while (i2 >= 0 && right == 0) {
+            loop@ for (j in 0 until bit_map.height) {
+                if (bit_map.getPixel(i2, j) != 0) {
+                    right = i2
+                    break
+                }
+            }
+            i2--
+        }
+        var i3 = 0
+        while (i3 < bit_map.height && top == 0) {
+            loop@ for (j in 0 until bit_map.width) {
+                if (bit_map.getPixel(j, i3) != 0) {
+                    top = i3
+                    break
+                }
+            }
+            i3++
+        }
+        var i4 = bit_map.height - 1
+        while (i4 >= 0 && bottom == 0) {
+            loop@ for (j in 0 until bit_map.width) {
+                if (bit_map.getPixel(j, i4) != 0) {
+                    bottom = i4
+                    break
+                }
+            }
+            i4--
+        }
+        // Width and height are the differences between the bounds. For example, left 10 and right
+        // 50 give a width of 40 starting at column 10.
+        return Bitmap.createBitmap(bit_map, left, top, right - left, bottom - top)
+    }
+
+
+}

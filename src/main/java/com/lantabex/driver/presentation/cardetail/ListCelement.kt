@@ -1,0 +1,8 @@
+package com.lantabex.driver.presentation.cardetail
+
+/**
+ * New instances start enabled.
+ */
+class ListCelement {
+        var enable=true
+}

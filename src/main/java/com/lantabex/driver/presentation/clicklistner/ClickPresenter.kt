@@ -1,0 +1,8 @@
+package com.lantabex.driver.presentation.clicklistner
+
+interface ClickPresenter {
+
+
+    fun ondamageclick()
+
+}

@@ -1,0 +1,434 @@
+package com.lantabex.driver.presentation.main.ui.booking
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lantabex.driver.data.Repository
+import com.lantabex.driver.data.Response
+import com.lantabex.driver.domain.BookingAccept
+import com.lantabex.driver.domain.BookingStatusCode
+import com.lantabex.driver.domain.DriverLocation
+import com.lantabex.driver.domain.SaveCash
+import com.lantabex.driver.domain.ShiftInfo
+import com.lantabex.driver.domain.UpdateBooking
+import com.lantabex.driver.presentation.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Each request method returns a fresh MutableLiveData, so every call starts its own coroutine and
+ * callers must observe the returned instance; observing an earlier one will not see later results.
+ * Work is launched in viewModelScope, so it is cancelled when this ViewModel is cleared and no
+ * value is posted after that.
+ */
+class BookingViewModel(val repo: Repository) : BaseViewModel() {
+
+    fun getBooking(userID: Long): MutableLiveData<Response> {
+        // Loading is posted before the coroutine starts, so an observer attached right after this
+        // returns sees Loading first, then exactly one Error or result value.
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                // The connectivity check runs inside the try, so an exception thrown by
+                // isInternetAvailable is reported through postError rather than escaping the
+                // coroutine.
+                if (!isInternetAvailable()) {
+                    // postValue is used here instead of setValue because this branch does not
+                    // switch to the main dispatcher first; postValue is safe from any thread.
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    // Returning here skips the repository call entirely, so offline calls never
+                    // reach the network and the caller gets only Loading followed by this Error.
+                    return@launch
+                }
+                // The repository call is made on the dispatcher viewModelScope.launch runs on by
+                // default, which is Dispatchers.Main; any move off the main thread has to happen
+                // inside the repository.
+                val bookings = repo.getBookings(userID = userID)
+                // Results are delivered on Dispatchers.Main so the post helpers run on the main
+                // thread, matching the thread LiveData observers are notified on.
+                withContext(Dispatchers.Main) {
+                    postBooking(data, bookings)
+                }
+            } catch (e: Exception) {
+                // Errors are switched to the main dispatcher too, so failures and successes reach
+                // observers in the same way.
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    fun getBookingByBookingID(bookingID: Long): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val bookings = repo.getBookingByBookingID(bookingID = bookingID)
+                withContext(Dispatchers.Main) {
+                   postBooking(data, bookings)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * Same Loading, connectivity, call, post sequence as getBooking; only the repository call and
+     * the post helper change.
+     */
+    fun updateBookingStatus(request: BookingStatusCode): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val result  = repo.updateBookingStatus(request)
+                withContext(Dispatchers.Main) {
+                    postBookingResponse(data, result)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * The accept result goes through postBookingAccept, not postCallResponse, so its response type
+     * differs from a reject.
+     */
+    fun acceptBooking(request: BookingAccept): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val accept  = repo.acceptBooking(request)
+                withContext(Dispatchers.Main) {
+                    postBookingAccept(data, accept)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * Uses the same BookingAccept request type as acceptBooking; only the repository endpoint and
+     * the post helper differ.
+     */
+    fun rejectBooking(request: BookingAccept): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val result  = repo.rejectBooking(request)
+                withContext(Dispatchers.Main) {
+                    postCallResponse(data, result)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * Both saveCarKM and getShiftInfo post through postShiftInfo, so observers of either see the
+     * same response shape.
+     */
+    fun saveCarKM(request: ShiftInfo): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val shiftInfo  = repo.saveCarKM(request)
+                withContext(Dispatchers.Main) {
+                    postShiftInfo(data, shiftInfo)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    fun updateBooking(request: UpdateBooking): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val result  = repo.updateBooking(request)
+                withContext(Dispatchers.Main) {
+                    postCallResponse(data, result)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    fun addCash(request: SaveCash): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val result  = repo.addCash(request)
+                withContext(Dispatchers.Main) {
+                    postCallResponse(data, result)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * booking_id is passed along with driverID; the last shift is looked up for that pair.
+     */
+    fun getShiftInfo(driverID: Long, booking_id: Long): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val shiftInfo  = repo.getLastShiftInfo( driverID, booking_id )
+                withContext(Dispatchers.Main) {
+                    postShiftInfo(data, shiftInfo)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    fun getAmountToCollect(booking_id: Long): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val result  = repo.getAmountToCollect(booking_id )
+                withContext(Dispatchers.Main) {
+                    postCallResponse(data, result)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * Although the parameter is named userID, it is a DriverLocation and is passed to the
+     * repository unchanged.
+     */
+    fun notifyCustomer(userID: DriverLocation): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val result  = repo.notifyCustomer(userID)
+                withContext(Dispatchers.Main) {
+                    postCallResponse(data, result)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * Unlike getShiftInfo, this posts a list through postShiftInfoList, so it can return several
+     * shift records for the same driver and booking pair.
+     */
+    fun getAllShiftInfo(driverID: Long, booking_id: Long): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val shiftInfoList  = repo.getAllShiftInfo( driverID, booking_id )
+                withContext(Dispatchers.Main) {
+                    postShiftInfoList(data, shiftInfoList)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    fun updateDriverLocation(param: DriverLocation): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val result  = repo.updateDriverLocation(param)
+                withContext(Dispatchers.Main) {
+                    postCallResponse(data, result)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * postWaitingCharges takes the result first and the LiveData second, the reverse of the other
+     * post helpers; keep that order when editing.
+     */
+    fun getWaitingCharges(rentalTypeID: Int, cityID: Int): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val result  = repo.getWaitingCharges(rentalTypeID, cityID)
+                withContext(Dispatchers.Main) {
+                    postWaitingCharges(result, data)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * Response is written with its full package name here, but it names the same type as the
+     * imported Response used elsewhere.
+     */
+    fun getChecklist(): MutableLiveData<com.lantabex.driver.data.Response> {
+        val data: MutableLiveData<com.lantabex.driver.data.Response> = MutableLiveData()
+        data.postValue(com.lantabex.driver.data.Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(com.lantabex.driver.data.Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val result  = repo.getCheckList( )
+                withContext(Dispatchers.Main) {
+                    // postChecklist also takes the result before the LiveData, like
+                    // postWaitingCharges.
+                    postChecklist(result, data)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * The request is a SendModel from the model package, not a domain type, and the result goes
+     * through postWebStatus.
+     */
+    fun checklist(request: com.lantabex.driver.model.SendModel): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                if (!isInternetAvailable()) {
+                    data.postValue(Response.Error("No Network Connectivity"))
+                    return@launch
+                }
+                val result  = repo.sendchecklist(request)
+                withContext(Dispatchers.Main) {
+                    postWebStatus(data, result)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    postError(data, e)
+                }
+            }
+        }
+        return data
+    }
+}

@@ -1,0 +1,17 @@
+package com.lantabex.driver.presentation.progress
+
+/**
+ * Display progress indicator
+ */
+interface ProgressIndicator {
+    /**
+     * This function displays progress
+     *
+     */
+    fun showProgressIndicator()
+
+    /**
+     * Hides progress
+     */
+    fun hideProgressIndicator()
+}

@@ -12,5 +12,5 @@ object WebServiceConstants {
     const val PARAMS_TOKEN_BLACKLIST = 402
 
     var ROOT_PATH: String =
-        "${Environment.getExternalStorageDirectory().path}/${Application.application}"
+        "${Environment.getExternalStorageDirectory().path}/${Application.instance}"
 }

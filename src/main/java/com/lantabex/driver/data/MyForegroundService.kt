@@ -179,7 +179,7 @@ class MyForegroundService :LifecycleService(), RoutingListener {
                     // distanceTo gives metres, so the 500 threshold below is 500 m.
                     val distance = locationB.distanceTo(locationA).toDouble()
                     Log.e("Distance", "$distance")
-                    if (distance <= 500 && AppData.notifyCustomerStatus) {
+                    if (distance <= 500 && AppData.notifyCustomer) {
                         networkCall()
                     }
                 }

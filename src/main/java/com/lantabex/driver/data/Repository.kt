@@ -127,7 +127,7 @@ class Repository(private val client: ApiServices) {
 
     suspend fun getCheckList():Checklistmodel = client.getchecklist()
 
-    suspend fun getchecklistreport(bookingID: Long, carid: Int): WebResponse<Any> = client.getchecklistreport(bookingID,carid)
+    suspend fun getchecklistreport(bookingID: Long, assignedCarID: Int): WebResponse<Any> = client.getchecklistreport(bookingID,assignedCarID)
 
     suspend fun getDispatchCenterList(userID: Long): DispatchCenterList = client.getDispatchCenterList(userID)
 

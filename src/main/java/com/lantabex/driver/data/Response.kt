@@ -7,7 +7,7 @@ sealed class Response{
 
     object Loading:Response()
 
-    data class Success<T>(val data: T) : Response()
+    data class Success(val data: Any?) : Response()
 
     data class Error(val exception: String):Response()
 

@@ -59,7 +59,7 @@ public final class ActivityMapsBinding implements ViewBinding {
     int id;
     // Each lookup sets id before checking, so after a break id names the missing view.
     missingId: {
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     // id holds the last id looked up, so a break reports exactly the view that was not found.
     missingId: {
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;

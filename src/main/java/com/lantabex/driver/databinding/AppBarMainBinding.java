@@ -71,7 +71,7 @@ public final class AppBarMainBinding implements ViewBinding {
       // content and rootView are the same view, so both fields refer to one ConstraintLayout.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class AppBarMainBinding implements ViewBinding {
       // toolbar is checked.
       ContentMainBinding binding_include = ContentMainBinding.bind(include);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

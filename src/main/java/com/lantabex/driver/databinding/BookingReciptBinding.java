@@ -92,49 +92,49 @@ public final class BookingReciptBinding implements ViewBinding {
     // Lookups run in field order; id is updated before each, so a break names the first missing
     // view, e.g. a layout lacking both line and notifyText reports line.
     missingId: {
-      id = R.ViewIds.dates;
+      id = R.id.dates;
       LinearLayout dates = ViewBindings.findChildViewById(rootView, id);
       if (dates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distanceTV;
+      id = R.id.distanceTV;
       TextView distanceTV = ViewBindings.findChildViewById(rootView, id);
       if (distanceTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromLocationAddressTV;
+      id = R.id.fromLocationAddressTV;
       TextView fromLocationAddressTV = ViewBindings.findChildViewById(rootView, id);
       if (fromLocationAddressTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationTitleTV;
+      id = R.id.locationTitleTV;
       TextView locationTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (locationTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifyImage;
+      id = R.id.notifyImage;
       ImageView notifyImage = ViewBindings.findChildViewById(rootView, id);
       if (notifyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifyText;
+      id = R.id.notifyText;
       TextView notifyText = ViewBindings.findChildViewById(rootView, id);
       if (notifyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toLocationAddressTV;
+      id = R.id.toLocationAddressTV;
       TextView toLocationAddressTV = ViewBindings.findChildViewById(rootView, id);
       if (toLocationAddressTV == null) {
         break missingId;

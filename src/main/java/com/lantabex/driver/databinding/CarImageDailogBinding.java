@@ -81,13 +81,13 @@ public final class CarImageDailogBinding implements ViewBinding {
     // Checks run direction, edDescribeProblem, tvTitle, txtNo, txtYes; id always holds the one
     // being checked, so the first miss is reported.
     missingId: {
-      id = R.ViewIds.direction;
+      id = R.id.direction;
       ImageButton direction = ViewBindings.findChildViewById(rootView, id);
       if (direction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edDescribeProblem;
+      id = R.id.edDescribeProblem;
       // The view under this id must be a FormEditText; a different widget type fails with a
       // ClassCastException rather than a null.
       FormEditText edDescribeProblem = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class CarImageDailogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNo;
+      id = R.id.txtNo;
       AppCompatTextView txtNo = ViewBindings.findChildViewById(rootView, id);
       if (txtNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtYes;
+      id = R.id.txtYes;
       AppCompatTextView txtYes = ViewBindings.findChildViewById(rootView, id);
       if (txtYes == null) {
         break missingId;

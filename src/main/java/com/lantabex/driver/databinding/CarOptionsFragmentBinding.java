@@ -182,25 +182,25 @@ public final class CarOptionsFragmentBinding implements ViewBinding {
       // addcategory is the root itself, so it needs no lookup and can never be the missing view.
       ConstraintLayout addcategory = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.addlay;
+      id = R.id.addlay;
       LinearLayoutCompat addlay = ViewBindings.findChildViewById(rootView, id);
       if (addlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attac;
+      id = R.id.attac;
       TextView attac = ViewBindings.findChildViewById(rootView, id);
       if (attac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingIDTV;
+      id = R.id.bookingIDTV;
       TextView bookingIDTV = ViewBindings.findChildViewById(rootView, id);
       if (bookingIDTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnupdate;
+      id = R.id.btnupdate;
       // The view under this id must be a MaterialButton; another widget type throws
       // ClassCastException, not a missing view error.
       MaterialButton btnupdate = ViewBindings.findChildViewById(rootView, id);
@@ -208,81 +208,81 @@ public final class CarOptionsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cameralay;
+      id = R.id.cameralay;
       LinearLayout cameralay = ViewBindings.findChildViewById(rootView, id);
       if (cameralay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checklistiem;
+      id = R.id.checklistiem;
       LinearLayoutCompat checklistiem = ViewBindings.findChildViewById(rootView, id);
       if (checklistiem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checklistiemlist;
+      id = R.id.checklistiemlist;
       RecyclerView checklistiemlist = ViewBindings.findChildViewById(rootView, id);
       if (checklistiemlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.damagechildspinner;
+      id = R.id.damagechildspinner;
       TextView damagechildspinner = ViewBindings.findChildViewById(rootView, id);
       if (damagechildspinner == null) {
         break missingId;
       }
 
       // damagename and damagname are separate ids and both must exist in the layout.
-      id = R.ViewIds.damagename;
+      id = R.id.damagename;
       TextView damagename = ViewBindings.findChildViewById(rootView, id);
       if (damagename == null) {
         break missingId;
       }
 
-      id = R.ViewIds.damagname;
+      id = R.id.damagname;
       TextView damagname = ViewBindings.findChildViewById(rootView, id);
       if (damagname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.direction;
+      id = R.id.direction;
       ImageButton direction = ViewBindings.findChildViewById(rootView, id);
       if (direction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edDescribeProblem;
+      id = R.id.edDescribeProblem;
       // The view under this id must be a FormEditText; another widget type fails on the cast.
       FormEditText edDescribeProblem = ViewBindings.findChildViewById(rootView, id);
       if (edDescribeProblem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerView;
+      id = R.id.headerView;
       ConstraintLayout headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear4;
+      id = R.id.linear4;
       ConstraintLayout linear4 = ViewBindings.findChildViewById(rootView, id);
       if (linear4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear5;
+      id = R.id.linear5;
       ConstraintLayout linear5 = ViewBindings.findChildViewById(rootView, id);
       if (linear5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navback;
+      id = R.id.navback;
       ImageView navback = ViewBindings.findChildViewById(rootView, id);
       if (navback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option;
+      id = R.id.option;
       LinearLayout option = ViewBindings.findChildViewById(rootView, id);
       if (option == null) {
         break missingId;
@@ -290,50 +290,50 @@ public final class CarOptionsFragmentBinding implements ViewBinding {
 
       // The field name is recyclerCountryDialog, but the layout id it reads is
       // recycler_countryDialog.
-      id = R.ViewIds.recycler_countryDialog;
+      id = R.id.recycler_countryDialog;
       RecyclerView recyclerCountryDialog = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCountryDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerdamage;
+      id = R.id.spinnerdamage;
       // Must be a SpinnerPlus in the layout; a plain Spinner under this id fails on the cast.
       SpinnerPlus spinnerdamage = ViewBindings.findChildViewById(rootView, id);
       if (spinnerdamage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test;
+      id = R.id.test;
       LinearLayoutCompat test = ViewBindings.findChildViewById(rootView, id);
       if (test == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView8;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two;
+      id = R.id.two;
       LinearLayout two = ViewBindings.findChildViewById(rootView, id);
       if (two == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehpart;
+      id = R.id.vehpart;
       TextView vehpart = ViewBindings.findChildViewById(rootView, id);
       if (vehpart == null) {
         break missingId;

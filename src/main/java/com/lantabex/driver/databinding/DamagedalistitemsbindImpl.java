@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.lantabex.driver.R;
 
-import com.lantabex.driver.R.ViewIds;
 import com.lantabex.driver.presentation.cardetail.Vehicle_damage;
 import com.lantabex.driver.presentation.clicklistner.ClickPresenter;
 
@@ -32,9 +32,9 @@ public class DamagedalistitemsbindImpl extends Damagedalistitemsbind {
         // Maps view ids to slots of the five-entry bindings array. Slot 0 is the root and slot 1
         // the name view; both are found by tag, not by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.image, 2);
-        sViewsWithIds.put(ViewIds.checkout, 3);
-        sViewsWithIds.put(ViewIds.checkin, 4);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.checkout, 3);
+        sViewsWithIds.put(R.id.checkin, 4);
     }
 
     private final ConstraintLayout mboundView0;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lantabex.driver.R;
-import com.lantabex.driver.R.ViewIds;
 
 /**
  * View binding for R.layout.damagework. All three child views are required, or bind throws.
@@ -69,19 +68,19 @@ public final class DamageworkBinding implements ViewBinding {
     // id holds the last looked-up id, reported if its view is missing.
     int id;
     missingId: {
-      id = ViewIds.Scufftxt;
+      id = R.id.Scufftxt;
       LinearLayout Scufftxt = ViewBindings.findChildViewById(rootView, id);
       if (Scufftxt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAccept;
+      id = R.id.tvAccept;
       TextView tvAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

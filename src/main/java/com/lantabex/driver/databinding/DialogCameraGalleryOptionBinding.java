@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lantabex.driver.R;
-import com.lantabex.driver.R.ViewIds;
 
 /**
  * View binding for R.layout.dialog_camera_gallery_option. Construction fails unless all seven
@@ -90,43 +89,43 @@ public final class DialogCameraGalleryOptionBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, and the first missing view stops the rest.
-      id = ViewIds.btnCamCoder;
+      id = R.id.btnCamCoder;
       TextView btnCamCoder = ViewBindings.findChildViewById(rootView, id);
       if (btnCamCoder == null) {
         break missingId;
       }
 
-      id = ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = ViewIds.btnGalleryImg;
+      id = R.id.btnGalleryImg;
       TextView btnGalleryImg = ViewBindings.findChildViewById(rootView, id);
       if (btnGalleryImg == null) {
         break missingId;
       }
 
-      id = ViewIds.cameralay;
+      id = R.id.cameralay;
       LinearLayout cameralay = ViewBindings.findChildViewById(rootView, id);
       if (cameralay == null) {
         break missingId;
       }
 
-      id = ViewIds.imagelay;
+      id = R.id.imagelay;
       LinearLayout imagelay = ViewBindings.findChildViewById(rootView, id);
       if (imagelay == null) {
         break missingId;
       }
 
-      id = ViewIds.lypne;
+      id = R.id.lypne;
       LinearLayout lypne = ViewBindings.findChildViewById(rootView, id);
       if (lypne == null) {
         break missingId;
       }
 
-      id = ViewIds.txtMessage;
+      id = R.id.txtMessage;
       TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;

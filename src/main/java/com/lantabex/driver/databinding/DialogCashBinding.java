@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lantabex.driver.R;
-import com.lantabex.driver.R.ViewIds;
 
 /**
  * View binding for R.layout.dialog_cash. Six child views are required, and dialogLayout is the
@@ -91,19 +90,19 @@ public final class DialogCashBinding implements ViewBinding {
     // id holds the last looked-up id, reported if its view is missing.
     int id;
     missingId: {
-      id = ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       AppCompatButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.cashCollectView;
+      id = R.id.cashCollectView;
       LinearLayout cashCollectView = ViewBindings.findChildViewById(rootView, id);
       if (cashCollectView == null) {
         break missingId;
       }
 
-      id = ViewIds.cashET;
+      id = R.id.cashET;
       EditText cashET = ViewBindings.findChildViewById(rootView, id);
       if (cashET == null) {
         break missingId;
@@ -113,19 +112,19 @@ public final class DialogCashBinding implements ViewBinding {
       // be reported missing.
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.info_layout;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ok_btn;
+      id = R.id.ok_btn;
       AppCompatButton okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.shiftTitleTV;
+      id = R.id.shiftTitleTV;
       TextView shiftTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (shiftTitleTV == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lantabex.driver.R;
-import com.lantabex.driver.R.ViewIds;
 
 /**
  * View binding for R.layout.dialog_cash_collect. It needs nine child views, and dialogLayout is
@@ -106,25 +105,25 @@ public final class DialogCashCollectBinding implements ViewBinding {
     missingId: {
       // Views are checked one at a time. The first null ends the block and skips every later
       // lookup.
-      id = ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       AppCompatButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.cashCollectView;
+      id = R.id.cashCollectView;
       LinearLayout cashCollectView = ViewBindings.findChildViewById(rootView, id);
       if (cashCollectView == null) {
         break missingId;
       }
 
-      id = ViewIds.cashET;
+      id = R.id.cashET;
       EditText cashET = ViewBindings.findChildViewById(rootView, id);
       if (cashET == null) {
         break missingId;
       }
 
-      id = ViewIds.cashTV;
+      id = R.id.cashTV;
       TextView cashTV = ViewBindings.findChildViewById(rootView, id);
       if (cashTV == null) {
         break missingId;
@@ -140,25 +139,25 @@ public final class DialogCashCollectBinding implements ViewBinding {
       // step can never be the one reported.
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.info_layout;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ok_btn;
+      id = R.id.ok_btn;
       AppCompatButton okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.shiftTitleTV;
+      id = R.id.shiftTitleTV;
       TextView shiftTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (shiftTitleTV == null) {
         break missingId;
       }
 
-      id = ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

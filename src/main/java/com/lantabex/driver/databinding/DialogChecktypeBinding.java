@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lantabex.driver.R;
-import com.lantabex.driver.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -83,19 +82,19 @@ public final class DialogChecktypeBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, and id keeps that view's id.
-      id = ViewIds.LevelET;
+      id = R.id.LevelET;
       AppCompatSpinner LevelET = ViewBindings.findChildViewById(rootView, id);
       if (LevelET == null) {
         break missingId;
       }
 
-      id = ViewIds.btnAccept;
+      id = R.id.btnAccept;
       MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = ViewIds.btnReject;
+      id = R.id.btnReject;
       MaterialButton btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
@@ -107,7 +106,7 @@ public final class DialogChecktypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lantabex.driver.R;
-import com.lantabex.driver.R.ViewIds;
 
 /**
  * View binding for R.layout.dialog_layout. Five child views are required, and dialogLayout is the
@@ -85,19 +84,19 @@ public final class DialogLayoutBinding implements ViewBinding {
     // id holds the last looked-up id, reported if its view is missing.
     int id;
     missingId: {
-      id = ViewIds.dialog_desc_tv;
+      id = R.id.dialog_desc_tv;
       TextView dialogDescTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogDescTv == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_heading_tv;
+      id = R.id.dialog_heading_tv;
       TextView dialogHeadingTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogHeadingTv == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_icon_iv;
+      id = R.id.dialog_icon_iv;
       ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogIconIv == null) {
         break missingId;
@@ -107,14 +106,14 @@ public final class DialogLayoutBinding implements ViewBinding {
       // missing.
       RelativeLayout dialogLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.info_layout;
+      id = R.id.info_layout;
       // Here infoLayout must be a RelativeLayout.
       RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;

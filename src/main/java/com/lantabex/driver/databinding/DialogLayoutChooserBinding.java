@@ -85,20 +85,20 @@ public final class DialogLayoutChooserBinding implements ViewBinding {
     // Each lookup records its ID in id before checking, so a break reports exactly the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.dialog_desc_tv;
-      TextView dialogDescTv = ViewBindings.findChildViewById(rootView, R.ViewIds.dialog_desc_tv);
+      id = R.id.dialog_desc_tv;
+      TextView dialogDescTv = ViewBindings.findChildViewById(rootView, R.id.dialog_desc_tv);
       if (dialogDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_heading_tv;
-      TextView dialogHeadingTv = ViewBindings.findChildViewById(rootView, R.ViewIds.dialog_heading_tv);
+      id = R.id.dialog_heading_tv;
+      TextView dialogHeadingTv = ViewBindings.findChildViewById(rootView, R.id.dialog_heading_tv);
       if (dialogHeadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_icon_iv;
-      ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, R.ViewIds.dialog_icon_iv);
+      id = R.id.dialog_icon_iv;
+      ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, R.id.dialog_icon_iv);
       if (dialogIconIv == null) {
         break missingId;
       }
@@ -107,14 +107,14 @@ public final class DialogLayoutChooserBinding implements ViewBinding {
       // must be a RelativeLayout or this cast throws ClassCastException.
       RelativeLayout dialogLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.info_layout;
-      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.info_layout);
+      id = R.id.info_layout;
+      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, R.id.info_layout);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
-      Button okBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.ok_btn);
+      id = R.id.ok_btn;
+      Button okBtn = ViewBindings.findChildViewById(rootView, R.id.ok_btn);
       if (okBtn == null) {
         break missingId;
       }

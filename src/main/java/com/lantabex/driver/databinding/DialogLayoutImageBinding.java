@@ -77,22 +77,22 @@ public final class DialogLayoutImageBinding implements ViewBinding {
       ConstraintLayout background = (ConstraintLayout) rootView;
 
       // id is set before each lookup so the error after the block names the view that was missing.
-      id = R.ViewIds.constraintLayout2;
-      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.ViewIds.constraintLayout2);
+      id = R.id.constraintLayout2;
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout2);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_icon_iv;
-      ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, R.ViewIds.dialog_icon_iv);
+      id = R.id.dialog_icon_iv;
+      ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, R.id.dialog_icon_iv);
       if (dialogIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       // imageView must be a PhotoView in the layout; the generic lookup casts to the declared
       // type.
-      PhotoView imageView = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView);
+      PhotoView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }

@@ -77,20 +77,20 @@ public final class DialogLayoutImageWhiteBinding implements ViewBinding {
       ConstraintLayout background = (ConstraintLayout) rootView;
 
       // Recording id before each lookup lets the failure message name the missing view.
-      id = R.ViewIds.constraintLayout2;
-      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.ViewIds.constraintLayout2);
+      id = R.id.constraintLayout2;
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout2);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_icon_iv;
-      ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, R.ViewIds.dialog_icon_iv);
+      id = R.id.dialog_icon_iv;
+      ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, R.id.dialog_icon_iv);
       if (dialogIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
-      PhotoView imageView = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView);
+      id = R.id.imageView;
+      PhotoView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }

@@ -90,28 +90,28 @@ public final class DialogLayoutV2Binding implements ViewBinding {
     // Views are checked in field order; the first missing one stops the search and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       // cancel_btn is typed AppCompatButton while ok_btn is a plain Button, so the layout must use
       // matching widget classes.
-      AppCompatButton cancelBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.cancel_btn);
+      AppCompatButton cancelBtn = ViewBindings.findChildViewById(rootView, R.id.cancel_btn);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_desc_tv;
-      TextView dialogDescTv = ViewBindings.findChildViewById(rootView, R.ViewIds.dialog_desc_tv);
+      id = R.id.dialog_desc_tv;
+      TextView dialogDescTv = ViewBindings.findChildViewById(rootView, R.id.dialog_desc_tv);
       if (dialogDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_heading_tv;
-      TextView dialogHeadingTv = ViewBindings.findChildViewById(rootView, R.ViewIds.dialog_heading_tv);
+      id = R.id.dialog_heading_tv;
+      TextView dialogHeadingTv = ViewBindings.findChildViewById(rootView, R.id.dialog_heading_tv);
       if (dialogHeadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_icon_iv;
-      ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, R.ViewIds.dialog_icon_iv);
+      id = R.id.dialog_icon_iv;
+      ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, R.id.dialog_icon_iv);
       if (dialogIconIv == null) {
         break missingId;
       }
@@ -120,14 +120,14 @@ public final class DialogLayoutV2Binding implements ViewBinding {
       // RelativeLayout throws ClassCastException.
       RelativeLayout dialogLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.info_layout;
-      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.info_layout);
+      id = R.id.info_layout;
+      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, R.id.info_layout);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
-      Button okBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.ok_btn);
+      id = R.id.ok_btn;
+      Button okBtn = ViewBindings.findChildViewById(rootView, R.id.ok_btn);
       if (okBtn == null) {
         break missingId;
       }

@@ -98,60 +98,60 @@ public final class DialogLogoutBinding implements ViewBinding {
     int id;
     // Nine child lookups in field order; the first null breaks out with id naming that view.
     missingId: {
-      id = R.ViewIds.btnAccept;
-      MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, R.ViewIds.btnAccept);
+      id = R.id.btnAccept;
+      MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, R.id.btnAccept);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReject;
-      MaterialButton btnReject = ViewBindings.findChildViewById(rootView, R.ViewIds.btnReject);
+      id = R.id.btnReject;
+      MaterialButton btnReject = ViewBindings.findChildViewById(rootView, R.id.btnReject);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashCollectView;
-      LinearLayout cashCollectView = ViewBindings.findChildViewById(rootView, R.ViewIds.cashCollectView);
+      id = R.id.cashCollectView;
+      LinearLayout cashCollectView = ViewBindings.findChildViewById(rootView, R.id.cashCollectView);
       if (cashCollectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datetv;
-      TextView datetv = ViewBindings.findChildViewById(rootView, R.ViewIds.datetv);
+      id = R.id.datetv;
+      TextView datetv = ViewBindings.findChildViewById(rootView, R.id.datetv);
       if (datetv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fuelLevelET;
+      id = R.id.fuelLevelET;
       // fuelLevelET is a spinner despite its name; the layout view must be an AppCompatSpinner for
       // this typed lookup.
-      AppCompatSpinner fuelLevelET = ViewBindings.findChildViewById(rootView, R.ViewIds.fuelLevelET);
+      AppCompatSpinner fuelLevelET = ViewBindings.findChildViewById(rootView, R.id.fuelLevelET);
       if (fuelLevelET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fuelLevelView;
-      LinearLayoutCompat fuelLevelView = ViewBindings.findChildViewById(rootView, R.ViewIds.fuelLevelView);
+      id = R.id.fuelLevelView;
+      LinearLayoutCompat fuelLevelView = ViewBindings.findChildViewById(rootView, R.id.fuelLevelView);
       if (fuelLevelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kilometer;
-      LinearLayout kilometer = ViewBindings.findChildViewById(rootView, R.ViewIds.kilometer);
+      id = R.id.kilometer;
+      LinearLayout kilometer = ViewBindings.findChildViewById(rootView, R.id.kilometer);
       if (kilometer == null) {
         break missingId;
       }
 
       // kilomtertv is the ID as spelled in the layout resource; renaming either side breaks this
       // lookup.
-      id = R.ViewIds.kilomtertv;
-      EditText kilomtertv = ViewBindings.findChildViewById(rootView, R.ViewIds.kilomtertv);
+      id = R.id.kilomtertv;
+      EditText kilomtertv = ViewBindings.findChildViewById(rootView, R.id.kilomtertv);
       if (kilomtertv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

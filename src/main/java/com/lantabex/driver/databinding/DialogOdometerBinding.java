@@ -101,20 +101,20 @@ public final class DialogOdometerBinding implements ViewBinding {
     // Lookups run in field order and record id first, so a failure names the earliest missing
     // view.
     missingId: {
-      id = R.ViewIds.cancel_btn;
-      AppCompatButton cancelBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.cancel_btn);
+      id = R.id.cancel_btn;
+      AppCompatButton cancelBtn = ViewBindings.findChildViewById(rootView, R.id.cancel_btn);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashCollectView;
-      LinearLayout cashCollectView = ViewBindings.findChildViewById(rootView, R.ViewIds.cashCollectView);
+      id = R.id.cashCollectView;
+      LinearLayout cashCollectView = ViewBindings.findChildViewById(rootView, R.id.cashCollectView);
       if (cashCollectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashET;
-      EditText cashET = ViewBindings.findChildViewById(rootView, R.ViewIds.cashET);
+      id = R.id.cashET;
+      EditText cashET = ViewBindings.findChildViewById(rootView, R.id.cashET);
       if (cashET == null) {
         break missingId;
       }
@@ -123,34 +123,34 @@ public final class DialogOdometerBinding implements ViewBinding {
       // ConstraintLayout or this cast throws.
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fuelLevelET;
-      AppCompatSpinner fuelLevelET = ViewBindings.findChildViewById(rootView, R.ViewIds.fuelLevelET);
+      id = R.id.fuelLevelET;
+      AppCompatSpinner fuelLevelET = ViewBindings.findChildViewById(rootView, R.id.fuelLevelET);
       if (fuelLevelET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fuelLevelView;
-      LinearLayoutCompat fuelLevelView = ViewBindings.findChildViewById(rootView, R.ViewIds.fuelLevelView);
+      id = R.id.fuelLevelView;
+      LinearLayoutCompat fuelLevelView = ViewBindings.findChildViewById(rootView, R.id.fuelLevelView);
       if (fuelLevelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_layout;
+      id = R.id.info_layout;
       // info_layout is a LinearLayout here but a RelativeLayout in the chooser layouts, so each
       // layout must use the type its binding declares.
-      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.info_layout);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, R.id.info_layout);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
-      AppCompatButton okBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.ok_btn);
+      id = R.id.ok_btn;
+      AppCompatButton okBtn = ViewBindings.findChildViewById(rootView, R.id.ok_btn);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shiftTitleTV;
-      TextView shiftTitleTV = ViewBindings.findChildViewById(rootView, R.ViewIds.shiftTitleTV);
+      id = R.id.shiftTitleTV;
+      TextView shiftTitleTV = ViewBindings.findChildViewById(rootView, R.id.shiftTitleTV);
       if (shiftTitleTV == null) {
         break missingId;
       }

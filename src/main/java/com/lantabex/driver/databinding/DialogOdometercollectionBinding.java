@@ -110,7 +110,7 @@ public final class DialogOdometercollectionBinding implements ViewBinding {
     // Each step stores its id before the lookup. On the first null, the break leaves id naming the
     // missing view for the message below.
     missingId: {
-      id = R.ViewIds.TimeET;
+      id = R.id.TimeET;
       // A view of another class under this id fails here with ClassCastException, not with the
       // missing-view error.
       TextView TimeET = ViewBindings.findChildViewById(rootView, id);
@@ -118,25 +118,25 @@ public final class DialogOdometercollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       AppCompatButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashCollectView;
+      id = R.id.cashCollectView;
       LinearLayout cashCollectView = ViewBindings.findChildViewById(rootView, id);
       if (cashCollectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashET;
+      id = R.id.cashET;
       EditText cashET = ViewBindings.findChildViewById(rootView, id);
       if (cashET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateET;
+      id = R.id.dateET;
       TextView dateET = ViewBindings.findChildViewById(rootView, id);
       if (dateET == null) {
         break missingId;
@@ -146,31 +146,31 @@ public final class DialogOdometercollectionBinding implements ViewBinding {
       // entry is a cast with no id check, and the root must be a ConstraintLayout.
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fuelLevelET;
+      id = R.id.fuelLevelET;
       AppCompatSpinner fuelLevelET = ViewBindings.findChildViewById(rootView, id);
       if (fuelLevelET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fuelLevelView;
+      id = R.id.fuelLevelView;
       LinearLayoutCompat fuelLevelView = ViewBindings.findChildViewById(rootView, id);
       if (fuelLevelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_layout;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
+      id = R.id.ok_btn;
       AppCompatButton okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shiftTitleTV;
+      id = R.id.shiftTitleTV;
       TextView shiftTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (shiftTitleTV == null) {
         break missingId;

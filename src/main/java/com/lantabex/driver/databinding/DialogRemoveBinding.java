@@ -78,25 +78,25 @@ public final class DialogRemoveBinding implements ViewBinding {
     // id always holds the last id tried, so a break reports exactly the first view not found.
     // Lookup order only decides which missing view gets named.
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReject;
+      id = R.id.btnReject;
       MaterialButton btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_icon_iv;
+      id = R.id.dialog_icon_iv;
       ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signaturePicture;
+      id = R.id.signaturePicture;
       // Bound as a TextView for this layout. A different view class under this id throws
       // ClassCastException.
       TextView signaturePicture = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class DialogRemoveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class DialogShiftDetailBinding implements ViewBinding {
     // On the first missing view, the break leaves id set to it, and getResourceName turns that
     // into the name shown in the exception.
     missingId: {
-      id = R.ViewIds.alltipsRV;
+      id = R.id.alltipsRV;
       RecyclerView alltipsRV = ViewBindings.findChildViewById(rootView, id);
       if (alltipsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout6;
+      id = R.id.constraintLayout6;
       LinearLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class DialogShiftDetailBinding implements ViewBinding {
       // rootView refer to the same view.
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ok_btn;
+      id = R.id.ok_btn;
       AppCompatButton okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class DialogSignatureBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break reports the first view that could not be
     // found.
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReject;
+      id = R.id.btnReject;
       MaterialButton btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatureBorder;
+      id = R.id.signatureBorder;
       RelativeLayout signatureBorder = ViewBindings.findChildViewById(rootView, id);
       if (signatureBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signaturePicture;
+      id = R.id.signaturePicture;
       ImageView signaturePicture = ViewBindings.findChildViewById(rootView, id);
       if (signaturePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatureView;
+      id = R.id.signatureView;
       // A view under this id that is not a SignatureView throws ClassCastException on assignment
       // rather than the missing-view error.
       SignatureView signatureView = ViewBindings.findChildViewById(rootView, id);
@@ -118,7 +118,7 @@ public final class DialogSignatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -108,31 +108,31 @@ public final class DialogStartShiftBinding implements ViewBinding {
     // id is assigned before every lookup, so on the first null the break leaves it naming that
     // view, and later views are not looked up.
     missingId: {
-      id = R.ViewIds.TimeET;
+      id = R.id.TimeET;
       TextView TimeET = ViewBindings.findChildViewById(rootView, id);
       if (TimeET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       AppCompatButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashCollectView;
+      id = R.id.cashCollectView;
       LinearLayout cashCollectView = ViewBindings.findChildViewById(rootView, id);
       if (cashCollectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashET;
+      id = R.id.cashET;
       EditText cashET = ViewBindings.findChildViewById(rootView, id);
       if (cashET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateET;
+      id = R.id.dateET;
       TextView dateET = ViewBindings.findChildViewById(rootView, id);
       if (dateET == null) {
         break missingId;
@@ -142,19 +142,19 @@ public final class DialogStartShiftBinding implements ViewBinding {
       // id check, and a root of another class throws ClassCastException.
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fuelLevelET;
+      id = R.id.fuelLevelET;
       AppCompatSpinner fuelLevelET = ViewBindings.findChildViewById(rootView, id);
       if (fuelLevelET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_layout;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.odometerET;
+      id = R.id.odometerET;
       // A view of another class under this id throws ClassCastException here instead of the
       // missing-view error.
       EditText odometerET = ViewBindings.findChildViewById(rootView, id);
@@ -162,13 +162,13 @@ public final class DialogStartShiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
+      id = R.id.ok_btn;
       AppCompatButton okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shiftTitleTV;
+      id = R.id.shiftTitleTV;
       TextView shiftTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (shiftTitleTV == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class DialogSubitemsBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id still holding its id, which
     // getResourceName turns into the exception message.
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReject;
+      id = R.id.btnReject;
       MaterialButton btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_icon_iv;
+      id = R.id.dialog_icon_iv;
       ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signaturePicture;
+      id = R.id.signaturePicture;
       TextView signaturePicture = ViewBindings.findChildViewById(rootView, id);
       if (signaturePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -260,247 +260,247 @@ public final class FragmentCardetailBinding implements ViewBinding {
     // Breaking out of this labelled block is the only route to the error below; reaching the end
     // of it always returns a finished binding.
     missingId: {
-      id = R.ViewIds.backlefttyre;
+      id = R.id.backlefttyre;
       ImageView backlefttyre = ViewBindings.findChildViewById(rootView, id);
       if (backlefttyre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backrighttyre;
+      id = R.id.backrighttyre;
       ImageView backrighttyre = ViewBindings.findChildViewById(rootView, id);
       if (backrighttyre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bonet;
+      id = R.id.bonet;
       ImageView bonet = ViewBindings.findChildViewById(rootView, id);
       if (bonet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingIDTV;
+      id = R.id.bookingIDTV;
       TextView bookingIDTV = ViewBindings.findChildViewById(rootView, id);
       if (bookingIDTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boot;
+      id = R.id.boot;
       ImageView boot = ViewBindings.findChildViewById(rootView, id);
       if (boot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnsubmit;
+      id = R.id.btnsubmit;
       MaterialButton btnsubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnsubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardimage;
+      id = R.id.cardimage;
       LinearLayout cardimage = ViewBindings.findChildViewById(rootView, id);
       if (cardimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatIV;
+      id = R.id.chatIV;
       ImageView chatIV = ViewBindings.findChildViewById(rootView, id);
       if (chatIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colorselectionlay;
+      id = R.id.colorselectionlay;
       LinearLayout colorselectionlay = ViewBindings.findChildViewById(rootView, id);
       if (colorselectionlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.five;
+      id = R.id.five;
       LinearLayout five = ViewBindings.findChildViewById(rootView, id);
       if (five == null) {
         break missingId;
       }
 
-      id = R.ViewIds.four;
+      id = R.id.four;
       LinearLayout four = ViewBindings.findChildViewById(rootView, id);
       if (four == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontlefttyre;
+      id = R.id.frontlefttyre;
       ImageView frontlefttyre = ViewBindings.findChildViewById(rootView, id);
       if (frontlefttyre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontrighttyre;
+      id = R.id.frontrighttyre;
       ImageView frontrighttyre = ViewBindings.findChildViewById(rootView, id);
       if (frontrighttyre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerView;
+      id = R.id.headerView;
       ConstraintLayout headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headlightleft;
+      id = R.id.headlightleft;
       ImageView headlightleft = ViewBindings.findChildViewById(rootView, id);
       if (headlightleft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headlightright;
+      id = R.id.headlightright;
       ImageView headlightright = ViewBindings.findChildViewById(rootView, id);
       if (headlightright == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageFilterView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview;
+      id = R.id.imageview;
       FrameLayout imageview = ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutimg;
+      id = R.id.layoutimg;
       LinearLayout layoutimg = ViewBindings.findChildViewById(rootView, id);
       if (layoutimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftdoorback;
+      id = R.id.leftdoorback;
       ImageView leftdoorback = ViewBindings.findChildViewById(rootView, id);
       if (leftdoorback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftdoorfront;
+      id = R.id.leftdoorfront;
       ImageView leftdoorfront = ViewBindings.findChildViewById(rootView, id);
       if (leftdoorfront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav;
+      id = R.id.nav;
       ImageView nav = ViewBindings.findChildViewById(rootView, id);
       if (nav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navMenu;
+      id = R.id.navMenu;
       ImageView navMenu = ViewBindings.findChildViewById(rootView, id);
       if (navMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one;
+      id = R.id.one;
       LinearLayout one = ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
-      id = R.ViewIds.random;
+      id = R.id.random;
       TextView random = ViewBindings.findChildViewById(rootView, id);
       if (random == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightdoorback;
+      id = R.id.rightdoorback;
       ImageView rightdoorback = ViewBindings.findChildViewById(rootView, id);
       if (rightdoorback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightdoorfront;
+      id = R.id.rightdoorfront;
       ImageView rightdoorfront = ViewBindings.findChildViewById(rootView, id);
       if (rightdoorfront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roofback;
+      id = R.id.roofback;
       ImageView roofback = ViewBindings.findChildViewById(rootView, id);
       if (roofback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roofront;
+      id = R.id.roofront;
       ImageView roofront = ViewBindings.findChildViewById(rootView, id);
       if (roofront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvlist;
+      id = R.id.rvlist;
       RecyclerView rvlist = ViewBindings.findChildViewById(rootView, id);
       if (rvlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.six;
+      id = R.id.six;
       LinearLayout six = ViewBindings.findChildViewById(rootView, id);
       if (six == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spare;
+      id = R.id.spare;
       ImageView spare = ViewBindings.findChildViewById(rootView, id);
       if (spare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.three;
+      id = R.id.three;
       LinearLayout three = ViewBindings.findChildViewById(rootView, id);
       if (three == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two;
+      id = R.id.two;
       LinearLayout two = ViewBindings.findChildViewById(rootView, id);
       if (two == null) {
         break missingId;
       }
 
-      id = R.ViewIds.window;
+      id = R.id.window;
       ImageView window = ViewBindings.findChildViewById(rootView, id);
       if (window == null) {
         break missingId;
       }
 
-      id = R.ViewIds.windscreen;
+      id = R.id.windscreen;
       ImageView windscreen = ViewBindings.findChildViewById(rootView, id);
       if (windscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wingfrontleft;
+      id = R.id.wingfrontleft;
       ImageView wingfrontleft = ViewBindings.findChildViewById(rootView, id);
       if (wingfrontleft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wingfrontright;
+      id = R.id.wingfrontright;
       ImageView wingfrontright = ViewBindings.findChildViewById(rootView, id);
       if (wingfrontright == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wingleftback;
+      id = R.id.wingleftback;
       ImageView wingleftback = ViewBindings.findChildViewById(rootView, id);
       if (wingleftback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wingrightback;
+      id = R.id.wingrightback;
       ImageView wingrightback = ViewBindings.findChildViewById(rootView, id);
       if (wingrightback == null) {
         break missingId;

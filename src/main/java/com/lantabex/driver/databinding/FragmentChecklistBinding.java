@@ -119,73 +119,73 @@ public final class FragmentChecklistBinding implements ViewBinding {
     // The first view that is not found leaves the block with its id still in 'id'.
     int id;
     missingId: {
-      id = R.ViewIds.btnupdate;
+      id = R.id.btnupdate;
       MaterialButton btnupdate = ViewBindings.findChildViewById(rootView, id);
       if (btnupdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.direction;
+      id = R.id.direction;
       ImageButton direction = ViewBindings.findChildViewById(rootView, id);
       if (direction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.document1;
+      id = R.id.document1;
       ConstraintLayout document1 = ViewBindings.findChildViewById(rootView, id);
       if (document1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outcomment;
+      id = R.id.outcomment;
       FormEditText outcomment = ViewBindings.findChildViewById(rootView, id);
       if (outcomment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picture1;
+      id = R.id.picture1;
       ImageView picture1 = ViewBindings.findChildViewById(rootView, id);
       if (picture1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioFemale;
+      id = R.id.radioFemale;
       TextView radioFemale = ViewBindings.findChildViewById(rootView, id);
       if (radioFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioMale;
+      id = R.id.radioMale;
       TextView radioMale = ViewBindings.findChildViewById(rootView, id);
       if (radioMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvitems;
+      id = R.id.rvitems;
       RecyclerView rvitems = ViewBindings.findChildViewById(rootView, id);
       if (rvitems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatureBorder;
+      id = R.id.signatureBorder;
       RelativeLayout signatureBorder = ViewBindings.findChildViewById(rootView, id);
       if (signatureBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test;
+      id = R.id.test;
       LinearLayoutCompat test = ViewBindings.findChildViewById(rootView, id);
       if (test == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView40;
+      id = R.id.textView40;
       TextView textView40 = ViewBindings.findChildViewById(rootView, id);
       if (textView40 == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     // The first view that is not found leaves the block with its id still in 'id'.
     int id;
     missingId: {
-      id = R.ViewIds.commentET;
+      id = R.id.commentET;
       TextInputEditText commentET = ViewBindings.findChildViewById(rootView, id);
       if (commentET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout7;
+      id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doneBtn;
+      id = R.id.doneBtn;
       AppCompatButton doneBtn = ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView24;
+      id = R.id.textView24;
       TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;

@@ -96,31 +96,31 @@ public final class FragmentHomeBinding implements ViewBinding {
     // The labeled block lets every failed lookup jump to one shared error path that still knows
     // which id failed.
     missingId: {
-      id = R.ViewIds.availableBookingTV;
+      id = R.id.availableBookingTV;
       AppCompatTextView availableBookingTV = ViewBindings.findChildViewById(rootView, id);
       if (availableBookingTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingRV;
+      id = R.id.bookingRV;
       RecyclerView bookingRV = ViewBindings.findChildViewById(rootView, id);
       if (bookingRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingProgress;
+      id = R.id.loadingProgress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_icon;
+      id = R.id.nav_icon;
       ImageView navIcon = ViewBindings.findChildViewById(rootView, id);
       if (navIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noRecordFoundTV;
+      id = R.id.noRecordFoundTV;
       AppCompatTextView noRecordFoundTV = ViewBindings.findChildViewById(rootView, id);
       if (noRecordFoundTV == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // This looks up the ConstraintLayout child named rootView, not the root passed in, hence the
       // local name rootView1.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       ConstraintLayout rootView1 = ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;

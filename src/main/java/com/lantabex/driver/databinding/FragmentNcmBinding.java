@@ -226,51 +226,49 @@ public final class FragmentNcmBinding implements ViewBinding {
     // Lookups run in field order, and the first null one breaks out with id still holding that
     // view's id.
     missingId: {
-      id = R.ViewIds.InvoiceAmountTextName;
+      id = R.id.InvoiceAmountTextName;
       TextView InvoiceAmountTextName = ViewBindings.findChildViewById(rootView, id);
       if (InvoiceAmountTextName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.QuantityTextName;
+      id = R.id.QuantityTextName;
       TextView QuantityTextName = ViewBindings.findChildViewById(rootView, id);
       if (QuantityTextName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addIV;
+      id = R.id.addIV;
       ImageView addIV = ViewBindings.findChildViewById(rootView, id);
       if (addIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashCollectView;
+      id = R.id.cashCollectView;
       LinearLayout cashCollectView = ViewBindings.findChildViewById(rootView, id);
       if (cashCollectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTimeET;
+      id = R.id.dateTimeET;
       EditText dateTimeET = ViewBindings.findChildViewById(rootView, id);
       if (dateTimeET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteBtn;
+      id = R.id.deleteBtn;
       ImageView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      // This id comes from R.id rather than R.ViewIds, unlike most lookups here; the same holds
-      // for dispatchCenterView, fuelLevelET, nav_menu and odometerET.
       id = R.id.dispatchCenterSP;
       AppCompatSpinner dispatchCenterSP = ViewBindings.findChildViewById(rootView, id);
       if (dispatchCenterSP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dispatchCenterTitle;
+      id = R.id.dispatchCenterTitle;
       TextView dispatchCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (dispatchCenterTitle == null) {
         break missingId;
@@ -284,13 +282,13 @@ public final class FragmentNcmBinding implements ViewBinding {
 
       // The layout id is file_upload while the field is fileUpload; the same naming split holds
       // for file_upload1, nav_menu and ok_btn.
-      id = R.ViewIds.file_upload;
+      id = R.id.file_upload;
       ImageView fileUpload = ViewBindings.findChildViewById(rootView, id);
       if (fileUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_upload1;
+      id = R.id.file_upload1;
       ImageView fileUpload1 = ViewBindings.findChildViewById(rootView, id);
       if (fileUpload1 == null) {
         break missingId;
@@ -302,7 +300,7 @@ public final class FragmentNcmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.invoiceImageTextName;
+      id = R.id.invoiceImageTextName;
       TextView invoiceImageTextName = ViewBindings.findChildViewById(rootView, id);
       if (invoiceImageTextName == null) {
         break missingId;
@@ -314,43 +312,43 @@ public final class FragmentNcmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ncmInvoiceAmountBorder;
+      id = R.id.ncmInvoiceAmountBorder;
       LinearLayoutCompat ncmInvoiceAmountBorder = ViewBindings.findChildViewById(rootView, id);
       if (ncmInvoiceAmountBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ncmInvoiceAmountET;
+      id = R.id.ncmInvoiceAmountET;
       EditText ncmInvoiceAmountET = ViewBindings.findChildViewById(rootView, id);
       if (ncmInvoiceAmountET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ncmListView;
+      id = R.id.ncmListView;
       LinearLayoutCompat ncmListView = ViewBindings.findChildViewById(rootView, id);
       if (ncmListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ncmQuantityBorder;
+      id = R.id.ncmQuantityBorder;
       LinearLayoutCompat ncmQuantityBorder = ViewBindings.findChildViewById(rootView, id);
       if (ncmQuantityBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ncmQuantityET;
+      id = R.id.ncmQuantityET;
       EditText ncmQuantityET = ViewBindings.findChildViewById(rootView, id);
       if (ncmQuantityET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ncmRV;
+      id = R.id.ncmRV;
       RecyclerView ncmRV = ViewBindings.findChildViewById(rootView, id);
       if (ncmRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ncmReasonBorder;
+      id = R.id.ncmReasonBorder;
       LinearLayoutCompat ncmReasonBorder = ViewBindings.findChildViewById(rootView, id);
       if (ncmReasonBorder == null) {
         break missingId;
@@ -358,19 +356,19 @@ public final class FragmentNcmBinding implements ViewBinding {
 
       // Although named ncmReasonET, this view is a spinner, as is fuelLevelET; casting either to
       // EditText elsewhere would fail.
-      id = R.ViewIds.ncmReasonET;
+      id = R.id.ncmReasonET;
       AppCompatSpinner ncmReasonET = ViewBindings.findChildViewById(rootView, id);
       if (ncmReasonET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ncmReasonlay;
+      id = R.id.ncmReasonlay;
       LinearLayout ncmReasonlay = ViewBindings.findChildViewById(rootView, id);
       if (ncmReasonlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noRecordFoundTV;
+      id = R.id.noRecordFoundTV;
       AppCompatTextView noRecordFoundTV = ViewBindings.findChildViewById(rootView, id);
       if (noRecordFoundTV == null) {
         break missingId;
@@ -382,38 +380,38 @@ public final class FragmentNcmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
+      id = R.id.ok_btn;
       AppCompatButton okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reasonTextName;
+      id = R.id.reasonTextName;
       TextView reasonTextName = ViewBindings.findChildViewById(rootView, id);
       if (reasonTextName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusSwitch;
+      id = R.id.statusSwitch;
       SwitchCompat statusSwitch = ViewBindings.findChildViewById(rootView, id);
       if (statusSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       // This toolbar is a ConstraintLayout found by id inside the layout, not the fragment's root.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadDoc;
+      id = R.id.uploadDoc;
       CardView uploadDoc = ViewBindings.findChildViewById(rootView, id);
       if (uploadDoc == null) {
         break missingId;
@@ -421,7 +419,7 @@ public final class FragmentNcmBinding implements ViewBinding {
 
       // The id spelling vehcileET must match the layout exactly, or the lookup returns null and
       // bind throws.
-      id = R.ViewIds.vehcileET;
+      id = R.id.vehcileET;
       AppCompatAutoCompleteTextView vehcileET = ViewBindings.findChildViewById(rootView, id);
       if (vehcileET == null) {
         break missingId;
@@ -429,13 +427,13 @@ public final class FragmentNcmBinding implements ViewBinding {
 
       // withData and withoutData are both required, so the layout has to contain both containers
       // even if only one is shown at a time.
-      id = R.ViewIds.withData;
+      id = R.id.withData;
       RelativeLayout withData = ViewBindings.findChildViewById(rootView, id);
       if (withData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withoutData;
+      id = R.id.withoutData;
       RelativeLayout withoutData = ViewBindings.findChildViewById(rootView, id);
       if (withoutData == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class FragmentTipsBinding implements ViewBinding {
         // Any lookup that fails leaves the block with the missing view's ID in id.
         int id;
         missingId: {
-            id = R.ViewIds.alltipsRV;
+            id = R.id.alltipsRV;
             RecyclerView alltipsRV = ViewBindings.findChildViewById(rootView, id);
             if (alltipsRV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chatIV;
+            id = R.id.chatIV;
             ImageView chatIV = ViewBindings.findChildViewById(rootView, id);
             if (chatIV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.grandTotal;
+            id = R.id.grandTotal;
             CardView grandTotal = ViewBindings.findChildViewById(rootView, id);
             if (grandTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icon;
+            id = R.id.icon;
             CardView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.navMenu;
+            id = R.id.navMenu;
             ImageView navMenu = ViewBindings.findChildViewById(rootView, id);
             if (navMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.noRecordFoundTV;
+            id = R.id.noRecordFoundTV;
             TextView noRecordFoundTV = ViewBindings.findChildViewById(rootView, id);
             if (noRecordFoundTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView12;
+            id = R.id.textView12;
             TextView textView12 = ViewBindings.findChildViewById(rootView, id);
             if (textView12 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.totalTV;
+            id = R.id.totalTV;
             TextView totalTV = ViewBindings.findChildViewById(rootView, id);
             if (totalTV == null) {
                 break missingId;

@@ -93,49 +93,49 @@ public final class FragmentVehicledashboardBinding implements ViewBinding {
         // Any lookup that fails leaves the block with the missing view's ID in id.
         int id;
         missingId: {
-            id = R.ViewIds.bookingIDTV;
+            id = R.id.bookingIDTV;
             TextView bookingIDTV = ViewBindings.findChildViewById(rootView, id);
             if (bookingIDTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chatIV;
+            id = R.id.chatIV;
             ImageView chatIV = ViewBindings.findChildViewById(rootView, id);
             if (chatIV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headerView;
+            id = R.id.headerView;
             ConstraintLayout headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linear;
+            id = R.id.linear;
             LinearLayoutCompat linear = ViewBindings.findChildViewById(rootView, id);
             if (linear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nav;
+            id = R.id.nav;
             ImageView nav = ViewBindings.findChildViewById(rootView, id);
             if (nav == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.navMenu;
+            id = R.id.navMenu;
             ImageView navMenu = ViewBindings.findChildViewById(rootView, id);
             if (navMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pager;
+            id = R.id.pager;
             ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;

@@ -65,19 +65,19 @@ public final class ItemAddoneDetailBinding implements ViewBinding {
         // Any lookup that fails leaves the block with the missing view's ID in id.
         int id;
         missingId: {
-            id = R.ViewIds.amount;
+            id = R.id.amount;
             TextView amount = ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.days;
+            id = R.id.days;
             TextView days = ViewBindings.findChildViewById(rootView, id);
             if (days == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -67,19 +67,19 @@ public final class ItemAttachmentsBinding implements ViewBinding {
         // Any lookup that fails leaves the block with the missing view's ID in id.
         int id;
         missingId: {
-            id = R.ViewIds.imgAttachment;
+            id = R.id.imgAttachment;
             MaterialCardView imgAttachment = ViewBindings.findChildViewById(rootView, id);
             if (imgAttachment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgDismiss;
+            id = R.id.imgDismiss;
             AppCompatImageView imgDismiss = ViewBindings.findChildViewById(rootView, id);
             if (imgDismiss == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivImage;
+            id = R.id.ivImage;
             AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;

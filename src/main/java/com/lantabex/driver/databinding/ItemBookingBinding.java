@@ -113,19 +113,19 @@ public final class ItemBookingBinding implements ViewBinding {
         CardView cardview = (CardView) rootView;
         int id;
         missingId: {
-            id = R.ViewIds.dateSheet;
+            id = R.id.dateSheet;
             ImageView dateSheet = ViewBindings.findChildViewById(rootView, id);
             if (dateSheet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.distanceContainer;
+            id = R.id.distanceContainer;
             RelativeLayout distanceContainer = ViewBindings.findChildViewById(rootView, id);
             if (distanceContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.distanceTV;
+            id = R.id.distanceTV;
             TextView distanceTV = ViewBindings.findChildViewById(rootView, id);
             if (distanceTV == null) {
                 break missingId;
@@ -133,55 +133,55 @@ public final class ItemBookingBinding implements ViewBinding {
 
             // The XML id item_layout maps to the field itemLayout, so a search for the field name
             // in the layout will not find it.
-            id = R.ViewIds.item_layout;
+            id = R.id.item_layout;
             RelativeLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.locationAddressTV;
+            id = R.id.locationAddressTV;
             TextView locationAddressTV = ViewBindings.findChildViewById(rootView, id);
             if (locationAddressTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.locationContainer;
+            id = R.id.locationContainer;
             RelativeLayout locationContainer = ViewBindings.findChildViewById(rootView, id);
             if (locationContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.locationSheet;
+            id = R.id.locationSheet;
             ImageView locationSheet = ViewBindings.findChildViewById(rootView, id);
             if (locationSheet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.locationTitleTV;
+            id = R.id.locationTitleTV;
             TextView locationTitleTV = ViewBindings.findChildViewById(rootView, id);
             if (locationTitleTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.numberPlateContainer;
+            id = R.id.numberPlateContainer;
             RelativeLayout numberPlateContainer = ViewBindings.findChildViewById(rootView, id);
             if (numberPlateContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.numberPlateImg;
+            id = R.id.numberPlateImg;
             ImageView numberPlateImg = ViewBindings.findChildViewById(rootView, id);
             if (numberPlateImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.numberPlateTV;
+            id = R.id.numberPlateTV;
             TextView numberPlateTV = ViewBindings.findChildViewById(rootView, id);
             if (numberPlateTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.replacement;
+            id = R.id.replacement;
             TextView replacement = ViewBindings.findChildViewById(rootView, id);
             if (replacement == null) {
                 break missingId;

@@ -71,7 +71,7 @@ public final class ItemBookingHistoryBinding implements ViewBinding {
         // Any lookup that fails leaves the block with the missing view's ID in id.
         int id;
         missingId: {
-            id = R.ViewIds.distanceTV;
+            id = R.id.distanceTV;
             TextView distanceTV = ViewBindings.findChildViewById(rootView, id);
             if (distanceTV == null) {
                 break missingId;
@@ -79,19 +79,19 @@ public final class ItemBookingHistoryBinding implements ViewBinding {
 
             // The layout id item_layout is bound to the field itemLayout, and here it is a
             // ConstraintLayout, unlike the RelativeLayout in ItemBookingBinding.
-            id = R.ViewIds.item_layout;
+            id = R.id.item_layout;
             ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.locationAddressTV;
+            id = R.id.locationAddressTV;
             TextView locationAddressTV = ViewBindings.findChildViewById(rootView, id);
             if (locationAddressTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.locationTitleTV;
+            id = R.id.locationTitleTV;
             TextView locationTitleTV = ViewBindings.findChildViewById(rootView, id);
             if (locationTitleTV == null) {
                 break missingId;

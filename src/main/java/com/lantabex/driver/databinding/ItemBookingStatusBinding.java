@@ -75,19 +75,19 @@ public final class ItemBookingStatusBinding implements ViewBinding {
         // Any lookup that fails leaves the block with the missing view's ID in id.
         int id;
         missingId: {
-            id = R.ViewIds.circle;
+            id = R.id.circle;
             ImageView circle = ViewBindings.findChildViewById(rootView, id);
             if (circle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_0;
+            id = R.id.line_0;
             View line0 = ViewBindings.findChildViewById(rootView, id);
             if (line0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_1;
+            id = R.id.line_1;
             View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
@@ -98,7 +98,7 @@ public final class ItemBookingStatusBinding implements ViewBinding {
             // been found.
             ConstraintLayout parentLayout0 = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -145,7 +145,7 @@ public final class MobileFragmentBinding implements ViewBinding {
     // Lookups run in field order, and the first absent child ends the block, so the error names
     // only that ID even if several are missing.
     missingId: {
-      id = R.ViewIds.backBtnIV;
+      id = R.id.backBtnIV;
       ImageView backBtnIV = ViewBindings.findChildViewById(rootView, id);
       if (backBtnIV == null) {
         break missingId;
@@ -153,85 +153,85 @@ public final class MobileFragmentBinding implements ViewBinding {
 
       // The resource ID uses snake_case (car_time) while the field is camelCase; renaming either
       // one changes which name must match the layout.
-      id = R.ViewIds.car_time;
+      id = R.id.car_time;
       TextView carTime = ViewBindings.findChildViewById(rootView, id);
       if (carTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ccp;
+      id = R.id.ccp;
       CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
       if (ccp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorTV;
+      id = R.id.errorTV;
       TextView errorTV = ViewBindings.findChildViewById(rootView, id);
       if (errorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lantabexPartner;
+      id = R.id.lantabexPartner;
       TextView lantabexPartner = ViewBindings.findChildViewById(rootView, id);
       if (lantabexPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.freedom_title;
+      id = R.id.freedom_title;
       TextView freedomTitle = ViewBindings.findChildViewById(rootView, id);
       if (freedomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headingCodeTV;
+      id = R.id.headingCodeTV;
       TextView headingCodeTV = ViewBindings.findChildViewById(rootView, id);
       if (headingCodeTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.issueFrom;
+      id = R.id.issueFrom;
       ConstraintLayout issueFrom = ViewBindings.findChildViewById(rootView, id);
       if (issueFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNoCodeVerificationLayout;
+      id = R.id.mobileNoCodeVerificationLayout;
       ConstraintLayout mobileNoCodeVerificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileNoCodeVerificationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNoET;
+      id = R.id.mobileNoET;
       TextInputEditText mobileNoET = ViewBindings.findChildViewById(rootView, id);
       if (mobileNoET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNoLayout;
+      id = R.id.mobileNoLayout;
       LinearLayout mobileNoLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileNoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNoTV;
+      id = R.id.mobileNoTV;
       TextView mobileNoTV = ViewBindings.findChildViewById(rootView, id);
       if (mobileNoTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinET;
+      id = R.id.pinET;
       PinEntryEditText pinET = ViewBindings.findChildViewById(rootView, id);
       if (pinET == null) {
         break missingId;
@@ -239,19 +239,19 @@ public final class MobileFragmentBinding implements ViewBinding {
 
       // The layout ID is progress_bar but the field is progressBar; both names must stay in step
       // with the layout.
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressMain;
+      id = R.id.progressMain;
       ConstraintLayout progressMain = ViewBindings.findChildViewById(rootView, id);
       if (progressMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTV;
+      id = R.id.timeTV;
       TextView timeTV = ViewBindings.findChildViewById(rootView, id);
       if (timeTV == null) {
         break missingId;

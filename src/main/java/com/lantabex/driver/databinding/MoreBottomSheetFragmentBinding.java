@@ -99,49 +99,49 @@ public final class MoreBottomSheetFragmentBinding implements ViewBinding {
     // Children are checked in field order, and the first missing one stops the search and is the
     // only one reported.
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReject;
+      id = R.id.btnReject;
       MaterialButton btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkdata;
+      id = R.id.checkdata;
       CheckBox checkdata = ViewBindings.findChildViewById(rootView, id);
       if (checkdata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearBtn;
+      id = R.id.clearBtn;
       ImageView clearBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.document1;
+      id = R.id.document1;
       ConstraintLayout document1 = ViewBindings.findChildViewById(rootView, id);
       if (document1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatureBorder;
+      id = R.id.signatureBorder;
       RelativeLayout signatureBorder = ViewBindings.findChildViewById(rootView, id);
       if (signatureBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatureView;
+      id = R.id.signatureView;
       SignatureView signatureView = ViewBindings.findChildViewById(rootView, id);
       if (signatureView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView40;
+      id = R.id.textView40;
       TextView textView40 = ViewBindings.findChildViewById(rootView, id);
       if (textView40 == null) {
         break missingId;

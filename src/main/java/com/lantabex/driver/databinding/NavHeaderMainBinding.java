@@ -75,25 +75,25 @@ public final class NavHeaderMainBinding implements ViewBinding {
     // The first child that cannot be found ends the lookup, and its ID is the one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.currentDispatchCenter;
+      id = R.id.currentDispatchCenter;
       TextView currentDispatchCenter = ViewBindings.findChildViewById(rootView, id);
       if (currentDispatchCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

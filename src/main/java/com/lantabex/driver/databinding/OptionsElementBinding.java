@@ -81,33 +81,32 @@ public final class OptionsElementBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view.
     missingId: {
-      id = R.ViewIds.addimage;
+      id = R.id.addimage;
       ImageButton addimage = ViewBindings.findChildViewById(rootView, id);
       if (addimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option;
+      id = R.id.option;
       LinearLayout option = ViewBindings.findChildViewById(rootView, id);
       if (option == null) {
         break missingId;
       }
 
-      // This lookup uses a numeric literal instead of an R.ViewIds constant, so it will not follow
-      // the ID if resources are regenerated with different values.
+      // A numeric literal: res/values/public.xml pins rvImageAttachments to this value.
       id = 2131362783;
       RecyclerView rvImageAttachments = ViewBindings.findChildViewById(rootView, id);
       if (rvImageAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

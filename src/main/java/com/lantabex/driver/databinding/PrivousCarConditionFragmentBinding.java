@@ -273,67 +273,67 @@ public final class PrivousCarConditionFragmentBinding implements ViewBinding {
         missingId: {
             // The order of lookups decides which id is reported when several are missing: only the
             // first missing one in this sequence appears in the message.
-            id = R.ViewIds.agreemantno;
+            id = R.id.agreemantno;
             TextView agreemantno = ViewBindings.findChildViewById(rootView, id);
             if (agreemantno == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backbumper;
+            id = R.id.backbumper;
             ImageView backbumper = ViewBindings.findChildViewById(rootView, id);
             if (backbumper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backlefttyre;
+            id = R.id.backlefttyre;
             ImageView backlefttyre = ViewBindings.findChildViewById(rootView, id);
             if (backlefttyre == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backlefttyre_in;
+            id = R.id.backlefttyre_in;
             ImageView backlefttyreIn = ViewBindings.findChildViewById(rootView, id);
             if (backlefttyreIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backlightleft;
+            id = R.id.backlightleft;
             ImageView backlightleft = ViewBindings.findChildViewById(rootView, id);
             if (backlightleft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backlightright;
+            id = R.id.backlightright;
             ImageView backlightright = ViewBindings.findChildViewById(rootView, id);
             if (backlightright == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backrighttyre;
+            id = R.id.backrighttyre;
             ImageView backrighttyre = ViewBindings.findChildViewById(rootView, id);
             if (backrighttyre == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backrighttyre_in;
+            id = R.id.backrighttyre_in;
             ImageView backrighttyreIn = ViewBindings.findChildViewById(rootView, id);
             if (backrighttyreIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bonet;
+            id = R.id.bonet;
             ImageView bonet = ViewBindings.findChildViewById(rootView, id);
             if (bonet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bonet_in;
+            id = R.id.bonet_in;
             ImageView bonetIn = ViewBindings.findChildViewById(rootView, id);
             if (bonetIn == null) {
                 break missingId;
             }
 
-            // This id comes from R.id, while most others come from R.ViewIds. Both must resolve to
+            // This id comes from R.id, while most others come from R.id. Both must resolve to
             // the id used in the layout, or this lookup returns null and binding fails.
             id = R.id.bookingIDTV;
             TextView bookingIDTV = ViewBindings.findChildViewById(rootView, id);
@@ -341,91 +341,91 @@ public final class PrivousCarConditionFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.bookingid;
+            id = R.id.bookingid;
             TextView bookingid = ViewBindings.findChildViewById(rootView, id);
             if (bookingid == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boot;
+            id = R.id.boot;
             ImageView boot = ViewBindings.findChildViewById(rootView, id);
             if (boot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boot_in;
+            id = R.id.boot_in;
             ImageView bootIn = ViewBindings.findChildViewById(rootView, id);
             if (bootIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnupdate;
+            id = R.id.btnupdate;
             MaterialButton btnupdate = ViewBindings.findChildViewById(rootView, id);
             if (btnupdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.car_in;
+            id = R.id.car_in;
             LinearLayout carIn = ViewBindings.findChildViewById(rootView, id);
             if (carIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.car_out;
+            id = R.id.car_out;
             LinearLayout carOut = ViewBindings.findChildViewById(rootView, id);
             if (carOut == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cashCollectView;
+            id = R.id.cashCollectView;
             LinearLayout cashCollectView = ViewBindings.findChildViewById(rootView, id);
             if (cashCollectView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cashCollectView_in;
+            id = R.id.cashCollectView_in;
             LinearLayout cashCollectViewIn = ViewBindings.findChildViewById(rootView, id);
             if (cashCollectViewIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.checklist;
+            id = R.id.checklist;
             ImageView checklist = ViewBindings.findChildViewById(rootView, id);
             if (checklist == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.checkoutimg;
+            id = R.id.checkoutimg;
             ImageView checkoutimg = ViewBindings.findChildViewById(rootView, id);
             if (checkoutimg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.colorselectionlay;
+            id = R.id.colorselectionlay;
             LinearLayout colorselectionlay = ViewBindings.findChildViewById(rootView, id);
             if (colorselectionlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.datetv;
+            id = R.id.datetv;
             TextView datetv = ViewBindings.findChildViewById(rootView, id);
             if (datetv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.datetv_in;
+            id = R.id.datetv_in;
             TextView datetvIn = ViewBindings.findChildViewById(rootView, id);
             if (datetvIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.direction;
+            id = R.id.direction;
             ImageButton direction = ViewBindings.findChildViewById(rootView, id);
             if (direction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etremarkin;
+            id = R.id.etremarkin;
             // The declared type must match the view class in the layout. A mismatch throws
             // ClassCastException here rather than the missing-view error.
             FormEditText etremarkin = ViewBindings.findChildViewById(rootView, id);
@@ -433,98 +433,98 @@ public final class PrivousCarConditionFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.etremarkout;
+            id = R.id.etremarkout;
             TextView etremarkout = ViewBindings.findChildViewById(rootView, id);
             if (etremarkout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fendorleft;
+            id = R.id.fendorleft;
             ImageView fendorleft = ViewBindings.findChildViewById(rootView, id);
             if (fendorleft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fendorright;
+            id = R.id.fendorright;
             ImageView fendorright = ViewBindings.findChildViewById(rootView, id);
             if (fendorright == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.five;
+            id = R.id.five;
             LinearLayout five = ViewBindings.findChildViewById(rootView, id);
             if (five == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.five_in;
+            id = R.id.five_in;
             LinearLayout fiveIn = ViewBindings.findChildViewById(rootView, id);
             if (fiveIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.four;
+            id = R.id.four;
             LinearLayout four = ViewBindings.findChildViewById(rootView, id);
             if (four == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.four_in;
+            id = R.id.four_in;
             LinearLayout fourIn = ViewBindings.findChildViewById(rootView, id);
             if (fourIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frontbumper;
+            id = R.id.frontbumper;
             ImageView frontbumper = ViewBindings.findChildViewById(rootView, id);
             if (frontbumper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frontheadlightcircleleft;
+            id = R.id.frontheadlightcircleleft;
             ImageView frontheadlightcircleleft = ViewBindings.findChildViewById(rootView, id);
             if (frontheadlightcircleleft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frontheadlightcircleright;
+            id = R.id.frontheadlightcircleright;
             ImageView frontheadlightcircleright = ViewBindings.findChildViewById(rootView, id);
             if (frontheadlightcircleright == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frontlefttyre;
+            id = R.id.frontlefttyre;
             ImageView frontlefttyre = ViewBindings.findChildViewById(rootView, id);
             if (frontlefttyre == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frontlefttyre_in;
+            id = R.id.frontlefttyre_in;
             ImageView frontlefttyreIn = ViewBindings.findChildViewById(rootView, id);
             if (frontlefttyreIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frontrighttyre;
+            id = R.id.frontrighttyre;
             ImageView frontrighttyre = ViewBindings.findChildViewById(rootView, id);
             if (frontrighttyre == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frontrighttyre_in;
+            id = R.id.frontrighttyre_in;
             ImageView frontrighttyreIn = ViewBindings.findChildViewById(rootView, id);
             if (frontrighttyreIn == null) {
                 break missingId;
             }
 
-            // Like bookingIDTV, this reads from R.id, not R.ViewIds.
+            // Like bookingIDTV, this reads from R.id, not R.id.
             id = R.id.fuelLevelET;
             TextView fuelLevelET = ViewBindings.findChildViewById(rootView, id);
             if (fuelLevelET == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fuelLevelET_in;
+            id = R.id.fuelLevelET_in;
             TextView fuelLevelETIn = ViewBindings.findChildViewById(rootView, id);
             if (fuelLevelETIn == null) {
                 break missingId;
@@ -537,97 +537,97 @@ public final class PrivousCarConditionFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.fuelLevelView_in;
+            id = R.id.fuelLevelView_in;
             LinearLayoutCompat fuelLevelViewIn = ViewBindings.findChildViewById(rootView, id);
             if (fuelLevelViewIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headerView;
+            id = R.id.headerView;
             ConstraintLayout headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headlightleft_in;
+            id = R.id.headlightleft_in;
             ImageView headlightleftIn = ViewBindings.findChildViewById(rootView, id);
             if (headlightleftIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headlightright_in;
+            id = R.id.headlightright_in;
             ImageView headlightrightIn = ViewBindings.findChildViewById(rootView, id);
             if (headlightrightIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image;
+            id = R.id.image;
             ImageFilterView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.in_wingfrontleft;
+            id = R.id.in_wingfrontleft;
             ImageView inWingfrontleft = ViewBindings.findChildViewById(rootView, id);
             if (inWingfrontleft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.kilometer;
+            id = R.id.kilometer;
             LinearLayout kilometer = ViewBindings.findChildViewById(rootView, id);
             if (kilometer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.kilometer_in;
+            id = R.id.kilometer_in;
             LinearLayout kilometerIn = ViewBindings.findChildViewById(rootView, id);
             if (kilometerIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.kilomtertv;
+            id = R.id.kilomtertv;
             TextView kilomtertv = ViewBindings.findChildViewById(rootView, id);
             if (kilomtertv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.kilomtertvin;
+            id = R.id.kilomtertvin;
             TextView kilomtertvin = ViewBindings.findChildViewById(rootView, id);
             if (kilomtertvin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.leftdoorback;
+            id = R.id.leftdoorback;
             ImageView leftdoorback = ViewBindings.findChildViewById(rootView, id);
             if (leftdoorback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.leftdoorback_in;
+            id = R.id.leftdoorback_in;
             ImageView leftdoorbackIn = ViewBindings.findChildViewById(rootView, id);
             if (leftdoorbackIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.leftdoorfront;
+            id = R.id.leftdoorfront;
             ImageView leftdoorfront = ViewBindings.findChildViewById(rootView, id);
             if (leftdoorfront == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.leftdoorfront_in;
+            id = R.id.leftdoorfront_in;
             ImageView leftdoorfrontIn = ViewBindings.findChildViewById(rootView, id);
             if (leftdoorfrontIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.make;
+            id = R.id.make;
             TextView make = ViewBindings.findChildViewById(rootView, id);
             if (make == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
@@ -641,229 +641,229 @@ public final class PrivousCarConditionFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.one;
+            id = R.id.one;
             LinearLayout one = ViewBindings.findChildViewById(rootView, id);
             if (one == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.one_in;
+            id = R.id.one_in;
             LinearLayout oneIn = ViewBindings.findChildViewById(rootView, id);
             if (oneIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radioFemale;
+            id = R.id.radioFemale;
             TextView radioFemale = ViewBindings.findChildViewById(rootView, id);
             if (radioFemale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radioMale;
+            id = R.id.radioMale;
             TextView radioMale = ViewBindings.findChildViewById(rootView, id);
             if (radioMale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.registrationnumber;
+            id = R.id.registrationnumber;
             TextView registrationnumber = ViewBindings.findChildViewById(rootView, id);
             if (registrationnumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.remarkin;
+            id = R.id.remarkin;
             LinearLayoutCompat remarkin = ViewBindings.findChildViewById(rootView, id);
             if (remarkin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rightdoorback;
+            id = R.id.rightdoorback;
             ImageView rightdoorback = ViewBindings.findChildViewById(rootView, id);
             if (rightdoorback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rightdoorback_in;
+            id = R.id.rightdoorback_in;
             ImageView rightdoorbackIn = ViewBindings.findChildViewById(rootView, id);
             if (rightdoorbackIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rightdoorfront;
+            id = R.id.rightdoorfront;
             ImageView rightdoorfront = ViewBindings.findChildViewById(rootView, id);
             if (rightdoorfront == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rightdoorfront_in;
+            id = R.id.rightdoorfront_in;
             ImageView rightdoorfrontIn = ViewBindings.findChildViewById(rootView, id);
             if (rightdoorfrontIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.roofront;
+            id = R.id.roofront;
             ImageView roofront = ViewBindings.findChildViewById(rootView, id);
             if (roofront == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.roofront_in;
+            id = R.id.roofront_in;
             ImageView roofrontIn = ViewBindings.findChildViewById(rootView, id);
             if (roofrontIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvitems;
+            id = R.id.rvitems;
             RecyclerView rvitems = ViewBindings.findChildViewById(rootView, id);
             if (rvitems == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvlist;
+            id = R.id.rvlist;
             RecyclerView rvlist = ViewBindings.findChildViewById(rootView, id);
             if (rvlist == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.serialnumber;
+            id = R.id.serialnumber;
             TextView serialnumber = ViewBindings.findChildViewById(rootView, id);
             if (serialnumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.signature;
+            id = R.id.signature;
             LinearLayoutCompat signature = ViewBindings.findChildViewById(rootView, id);
             if (signature == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.signatureout;
+            id = R.id.signatureout;
             ImageView signatureout = ViewBindings.findChildViewById(rootView, id);
             if (signatureout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.six;
+            id = R.id.six;
             LinearLayout six = ViewBindings.findChildViewById(rootView, id);
             if (six == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.six_in;
+            id = R.id.six_in;
             LinearLayout sixIn = ViewBindings.findChildViewById(rootView, id);
             if (sixIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spare;
+            id = R.id.spare;
             ImageView spare = ViewBindings.findChildViewById(rootView, id);
             if (spare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spare_in;
+            id = R.id.spare_in;
             ImageView spareIn = ViewBindings.findChildViewById(rootView, id);
             if (spareIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.test;
+            id = R.id.test;
             LinearLayoutCompat test = ViewBindings.findChildViewById(rootView, id);
             if (test == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView;
+            id = R.id.textView;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.three;
+            id = R.id.three;
             LinearLayout three = ViewBindings.findChildViewById(rootView, id);
             if (three == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.three_in;
+            id = R.id.three_in;
             LinearLayout threeIn = ViewBindings.findChildViewById(rootView, id);
             if (threeIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.two;
+            id = R.id.two;
             LinearLayout two = ViewBindings.findChildViewById(rootView, id);
             if (two == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.two_in;
+            id = R.id.two_in;
             LinearLayout twoIn = ViewBindings.findChildViewById(rootView, id);
             if (twoIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.window;
+            id = R.id.window;
             ImageView window = ViewBindings.findChildViewById(rootView, id);
             if (window == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.window_in;
+            id = R.id.window_in;
             ImageView windowIn = ViewBindings.findChildViewById(rootView, id);
             if (windowIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.windscreen;
+            id = R.id.windscreen;
             ImageView windscreen = ViewBindings.findChildViewById(rootView, id);
             if (windscreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.windscreen_in;
+            id = R.id.windscreen_in;
             ImageView windscreenIn = ViewBindings.findChildViewById(rootView, id);
             if (windscreenIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wingfrontleft;
+            id = R.id.wingfrontleft;
             ImageView wingfrontleft = ViewBindings.findChildViewById(rootView, id);
             if (wingfrontleft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wingfrontright;
+            id = R.id.wingfrontright;
             ImageView wingfrontright = ViewBindings.findChildViewById(rootView, id);
             if (wingfrontright == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wingfrontright_in;
+            id = R.id.wingfrontright_in;
             ImageView wingfrontrightIn = ViewBindings.findChildViewById(rootView, id);
             if (wingfrontrightIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wingleftback;
+            id = R.id.wingleftback;
             ImageView wingleftback = ViewBindings.findChildViewById(rootView, id);
             if (wingleftback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wingleftback_in;
+            id = R.id.wingleftback_in;
             ImageView wingleftbackIn = ViewBindings.findChildViewById(rootView, id);
             if (wingleftbackIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wingrightback;
+            id = R.id.wingrightback;
             ImageView wingrightback = ViewBindings.findChildViewById(rootView, id);
             if (wingrightback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wingrightback_in;
+            id = R.id.wingrightback_in;
             ImageView wingrightbackIn = ViewBindings.findChildViewById(rootView, id);
             if (wingrightbackIn == null) {
                 break missingId;

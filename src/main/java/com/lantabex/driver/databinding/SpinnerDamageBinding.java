@@ -65,13 +65,13 @@ public final class SpinnerDamageBinding implements ViewBinding {
     int id;
     // image is checked first, so when both views are missing the error names image.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageFilterView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

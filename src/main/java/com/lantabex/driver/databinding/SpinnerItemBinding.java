@@ -60,7 +60,7 @@ public final class SpinnerItemBinding implements ViewBinding {
     missingId: {
       // The resource ID is tv_spinnervalue while the field is tvSpinnervalue; the layout must keep
       // the snake_case ID.
-      id = R.ViewIds.tv_spinnervalue;
+      id = R.id.tv_spinnervalue;
       TextView tvSpinnervalue = ViewBindings.findChildViewById(rootView, id);
       if (tvSpinnervalue == null) {
         break missingId;

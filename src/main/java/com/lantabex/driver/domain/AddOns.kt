@@ -14,7 +14,7 @@ class AddOns ( var  isSelected : Boolean =false,var AddonIcon: String ="", var s
     var ID: Int = 0
 
     @SerializedName("type_name")
-    var AddonTitle: String = ""
+    var addonTitle: String = ""
 
     @SerializedName("desc")
     var AddonDesc: String = ""
@@ -33,7 +33,7 @@ class AddOns ( var  isSelected : Boolean =false,var AddonIcon: String ="", var s
 
     //frequency
     @SerializedName("frequency")
-    var Frequency: Double = 0.0
+    var frequency: Double = 0.0
 
     /**
      * No SerializedName, so Gson maps it under the key "AddOnRate".
@@ -42,7 +42,7 @@ class AddOns ( var  isSelected : Boolean =false,var AddonIcon: String ="", var s
 
     //total charge
     @SerializedName("total_charge")
-    var TotalCharge: Double = 0.0
+    var totalCharge: Double = 0.0
 
     /**
      * No SerializedName, so Gson uses the field name "TotalChargeOld" for this charge value.
@@ -50,10 +50,10 @@ class AddOns ( var  isSelected : Boolean =false,var AddonIcon: String ="", var s
     var TotalChargeOld: Double = 0.0
 
     @SerializedName("charge_type_id")
-    var ChargeTypeID: Int = 0
+    var chargeTypeID: Int = 0
 
     @SerializedName("comments")
-    var Comments: String = ""
+    var comments: String = ""
 
     @SerializedName("on_type")
     var OnType: Int = 0
@@ -62,7 +62,7 @@ class AddOns ( var  isSelected : Boolean =false,var AddonIcon: String ="", var s
     var OnAmount: Double = 0.0
 
     @SerializedName("charge")
-    var Charge: Double = 0.0
+    var charge: Double = 0.0
 
     @SerializedName("from_date")
     var FromDate: String = ""
@@ -90,7 +90,7 @@ class AddOns ( var  isSelected : Boolean =false,var AddonIcon: String ="", var s
      * it.
      */
     @SerializedName("Source")
-    var Source: String = "ANDROID"
+    var source: String = "ANDROID"
 
     @SerializedName("active")
     var active: Int = 1
@@ -119,11 +119,11 @@ class AddOns ( var  isSelected : Boolean =false,var AddonIcon: String ="", var s
      */
     override fun toString(): String {
         return "AddOns(isSelected=$isSelected, AddonIcon='$AddonIcon', showSwitchView=$showSwitchView, carDays=$carDays," +
-                " ID=$ID, AddonTitle='$AddonTitle', AddonDesc='$AddonDesc', DailyRate=$DailyRate, WeeklyRate=$WeeklyRate," +
-                " MonthlyRate=$MonthlyRate, Frequency=$Frequency, AddOnRate=$AddOnRate, TotalCharge=$TotalCharge," +
-                " TotalChargeOld=$TotalChargeOld, ChargeTypeID=$ChargeTypeID, Comments='$Comments', OnType=$OnType," +
-                " OnAmount=$OnAmount, Charge=$Charge, FromDate='$FromDate', ToDate='$ToDate', order1=$order1, " +
-                "IsPaid=$IsPaid, RefundTo='$RefundTo', ExtendedAmount=$ExtendedAmount, Source='$Source', " +
+                " ID=$ID, AddonTitle='$addonTitle', AddonDesc='$AddonDesc', DailyRate=$DailyRate, WeeklyRate=$WeeklyRate," +
+                " MonthlyRate=$MonthlyRate, Frequency=$frequency, AddOnRate=$AddOnRate, TotalCharge=$totalCharge," +
+                " TotalChargeOld=$TotalChargeOld, ChargeTypeID=$chargeTypeID, Comments='$comments', OnType=$OnType," +
+                " OnAmount=$OnAmount, Charge=$charge, FromDate='$FromDate', ToDate='$ToDate', order1=$order1, " +
+                "IsPaid=$IsPaid, RefundTo='$RefundTo', ExtendedAmount=$ExtendedAmount, Source='$source', " +
                 "active=$active, DaysExtended=$DaysExtended," + " showAddonInSummary=$showAddonInSummary, " +
                 "currency='$currency')"
     }

@@ -25,16 +25,16 @@ class Booking : Serializable {
     }
 
     @SerializedName("id")
-    var BookingID: Long = 0L
+    var bookingID: Long = 0L
 
     @SerializedName("car_available_id")
     var CarAvailableID: Int = 0
 
     @SerializedName("car_id")
-    var AssignedCarID: Int = 0
+    var assignedCarID: Int = 0
 
     @SerializedName("vendor_id")
-    var VendorID: Int = 0
+    var vendorID: Int = 0
 
     @SerializedName("cat_id")
     var CategoryID: Int = 0
@@ -43,16 +43,16 @@ class Booking : Serializable {
     var BookingHours: Int = 0
 
     @SerializedName("delivery_location_lat")
-    var DeliveryLat: Double = 0.0
+    var deliveryLat: Double = 0.0
 
     @SerializedName("delivery_location_lng")
-    var DeliveryLong: Double = 0.0
+    var deliveryLong: Double = 0.0
 
     @SerializedName("return_location_lat")
-    var ReturnLat: Double = 0.0
+    var returnLat: Double = 0.0
 
     @SerializedName("return_location_lng")
-    var ReturnLong: Double = 0.0
+    var returnLong: Double = 0.0
 
     @SerializedName("confirmed_attribution")
     var ConfirmedAttribution: Int = 0
@@ -74,7 +74,7 @@ class Booking : Serializable {
     var chargeType = ChargeType()
 
     @SerializedName("delivery_location")
-    var DeliveryLocationAddress: String = ""
+    var deliveryLocationAddress: String = ""
 
     @SerializedName("deliver_date")
     var DeliveryDate: String = ""
@@ -101,10 +101,10 @@ class Booking : Serializable {
 
 
     @SerializedName("deliver_date_string")
-    var DeliveryDateString: String = ""
+    var deliveryDateString: String = ""
 
     @SerializedName("deliver_time_string")
-    var DeliveryTimeString: String = ""
+    var deliveryTimeString: String = ""
 
     @SerializedName("deliver_at")
     var DeliveryLatLong: String = ""
@@ -114,13 +114,13 @@ class Booking : Serializable {
      * server is kept rather than failing a later non-null access.
      */
     @SerializedName("collection_location")
-    var ReturnLocationAddress: String? = ""
+    var returnLocationAddress: String? = ""
 
     @SerializedName("return_date_string")
-    var ReturnDateString: String? = ""
+    var returnDateString: String? = ""
 
     @SerializedName("return_time_string")
-    var ReturnTimeString: String? = ""
+    var returnTimeString: String? = ""
 
     @SerializedName("return_at")
     var ReturnLatLong: String = ""
@@ -138,13 +138,13 @@ class Booking : Serializable {
     var CarColor: String = ""
 
     @SerializedName("car_number_plate")
-    var CarNumberPlate: String = ""
+    var carNumberPlate: String = ""
 
     @SerializedName("driver_name")
-    var DriverName: String = ""
+    var driverName: String = ""
 
     @SerializedName("driver_number")
-    var DriverNumber: String = ""
+    var driverNumber: String = ""
 
     @SerializedName("driver_image")
     var DriverImage: String = ""
@@ -161,16 +161,16 @@ class Booking : Serializable {
 
 
     @SerializedName("owner_id")
-    var UserID: Long = 0L
+    var userID: Long = 0L
 
     /**
      * Kept as a raw Int; the mapping of codes to states is not defined in this class.
      */
     @SerializedName("status")
-    var Status: Int = 0 //booking status
+    var status: Int = 0 //booking status
 
     @SerializedName("total_charge")
-    var TotalCharge: Double = 0.0
+    var totalCharge: Double = 0.0
 
     @SerializedName("agreement_number")
     var AgreementNumber: String =  ""
@@ -281,7 +281,7 @@ class Booking : Serializable {
 
 
     @SerializedName("payment_type_id")
-    var PaymentTypeID: Int = 0
+    var paymentTypeID: Int = 0
 
     @SerializedName("discount")
     var DiscountAmount: Double = 0.0
@@ -290,7 +290,7 @@ class Booking : Serializable {
     var InsuranceAmount: Double = 0.0
 
     @SerializedName("rental_type_id")
-    var RentalTypeID: Int = 0
+    var rentalTypeID: Int = 0
 
     @SerializedName("PROMO_CODE_ID")
     var PromoCodeID: Int = 0
@@ -299,7 +299,7 @@ class Booking : Serializable {
     var ContractID: Long = 0L
 
     @SerializedName("city_id")
-    var CityID: Int = 0
+    var cityID: Int = 0
 
     @SerializedName("return_city_id")
     var ReturnCityID: Int = 0
@@ -329,7 +329,7 @@ class Booking : Serializable {
      * Stored as Double, so fractional day counts such as 1.5 survive parsing.
      */
     @SerializedName("days")
-    var NoOfDays: Double = 0.0
+    var noOfDays: Double = 0.0
 
     @SerializedName("monthly_optimization_enabled")
     var OptimizationEnabled: Int = 0
@@ -399,7 +399,7 @@ class Booking : Serializable {
     var OperationSystem: String = "ANDROID"
 
     @SerializedName("Source")
-    var Source: String = "ANDROID"
+    var source: String = "ANDROID"
 
     @SerializedName("os_version")
     var OSVersion: String? = ""

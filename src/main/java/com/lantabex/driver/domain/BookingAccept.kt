@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 class BookingAccept {
     @SerializedName("message")
-    var ResponseMessage: String?=null
+    var responseMessage: String?=null
     @SerializedName("status")
-    var Status: Boolean?=null
+    var status: Boolean?=null
     @SerializedName("booking_id")
-    var BookingID: Long?=null
+    var bookingID: Long?=null
     @SerializedName("user_id")
-    var UserID: Long?=null
+    var userID: Long?=null
 }

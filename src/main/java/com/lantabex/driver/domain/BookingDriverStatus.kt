@@ -16,63 +16,63 @@ class BookingDriverStatus {
     var bookingID: Long? = null
 
     @SerializedName("driver_id")
-    var DriverID: Long? = null
+    var driverID: Long? = null
 
     @SerializedName("vendor_id")
-    var VendorID : Int? = null
+    var vendorID : Int? = null
 
     @SerializedName("plate_number")
     var CarPlateNumber : String ?= null
 
     @SerializedName("car_id")
-    var CarID: Int? = null
+    var carID: Int? = null
 
     @SerializedName("booking_status")
-    var BookingStatus: Int? = null
+    var bookingStatus: Int? = null
 
     @SerializedName("car_status")
-    var CarStatus: Int? = null
+    var carStatus: Int? = null
 
     @SerializedName("driver_status")
-    var DriverStatus: Int? = null
+    var driverStatus: Int? = null
 
     @SerializedName("old_car_id")
-    var OldCarID: Int? = null
+    var oldCarID: Int? = null
 
     @SerializedName("location_id")
     var locationID: Int? = null
 
     @SerializedName("lat")
-    var Latitude: String = ""
+    var latitude: String = ""
 
     @SerializedName("lng")
-    var Longitude: String = ""
+    var longitude: String = ""
 
     /**
      * Declared as val with an initializer, so every request built from this class reports ANDROID
      * as its source.
      */
     @SerializedName("source")
-    val Source: String = "ANDROID"
+    val source: String = "ANDROID"
 
     @SerializedName("action_time")
-    var Action_Time_String: String ?= null
+    var action_Time_String: String ?= null
 
     @SerializedName("action_date")
-    var Action_Date_String: String ?= null
+    var action_Date_String: String ?= null
 
     @SerializedName("fuel_level")
-    var FuelLevel : String ?= null
+    var fuelLevel : String ?= null
 
     /**
      * The property name is misspelled, but the wire key comes from the annotation, so renaming the
      * property alone leaves the JSON unchanged.
      */
     @SerializedName("odometer")
-    var Odomoter : Long ?= null
+    var odomoter : Long ?= null
 
     @SerializedName("lat_lng")
-    var LatLng: String = ""
+    var latLng: String = ""
 
     @SerializedName("ncm_reason_id")
     var ncmReasonID : Int ?= null

@@ -11,15 +11,15 @@ import java.io.Serializable
  */
 class BookingList : Serializable{
     @SerializedName("booking_id")
-    var BookingID : Long = 0
+    var bookingID : Long = 0
     @SerializedName("driver_id")
-    var DriverID  : Long = 0
+    var driverID  : Long = 0
     @SerializedName("rental_type_id")
-    var RentalTypeID : Int = 0
+    var rentalTypeID : Int = 0
     @SerializedName("payment_type_id")
-    var PaymentTypeID : Int = 0
+    var paymentTypeID : Int = 0
     @SerializedName("booking_status")
-    var Status : Int = 0
+    var status : Int = 0
     @SerializedName("plate_number")
     var plateNumber : String? =""
 
@@ -30,37 +30,37 @@ class BookingList : Serializable{
     var is_replacement : Int = 0
 
     @SerializedName("delivery_location")
-    var DeliveryLocationAddress : String = ""
+    var deliveryLocationAddress : String = ""
 
     /**
      * Nullable, unlike the delivery address, so code reading return fields must handle null.
      */
     @SerializedName("collection_location")
-    var ReturnLocationAddress : String? = ""
+    var returnLocationAddress : String? = ""
 
     /**
      * Coordinates default to 0.0, so a missing value cannot be told apart from a real zero.
      */
     @SerializedName("delivery_location_lat")
-    var DeliveryLat : Double = 0.0
+    var deliveryLat : Double = 0.0
     @SerializedName("delivery_location_lng")
     var DeliveryLng : Double = 0.0
 
     @SerializedName("return_location_lat")
-    var ReturnLat : Double = 0.0
+    var returnLat : Double = 0.0
     @SerializedName("return_location_lng")
     var ReturnLng : Double = 0.0
     @SerializedName("deliver_date_string")
-    var DeliveryDateString : String = ""
+    var deliveryDateString : String = ""
 
     @SerializedName("deliver_time_string")
-    var DeliveryTimeString : String = ""
+    var deliveryTimeString : String = ""
 
     @SerializedName("return_date_string")
-    var ReturnDateString : String? = ""
+    var returnDateString : String? = ""
 
     @SerializedName("return_time_string")
-    var ReturnTimeString : String? = ""
+    var returnTimeString : String? = ""
 
     override fun toString(): String {
         return GsonFactory.getSimpleGson().toJson(this)

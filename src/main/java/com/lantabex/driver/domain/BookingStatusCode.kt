@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 
 class BookingStatusCode {
     @SerializedName("booking_id")
-    var BookingID: Long? = null
+    var bookingID: Long? = null
     @SerializedName("status")
-    var StatusCode: Int? = null
+    var statusCode: Int? = null
     /**
      * Non-null Int with a default of 0, so user_fault is always sent.
      */

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class CallResponse {
     @SerializedName("status")
-    var Status: String = ""
+    var status: String = ""
 
     @SerializedName("id")
     var ID: String = ""
@@ -20,7 +20,7 @@ class CallResponse {
     var CardToken: String = ""
 
     @SerializedName("message")
-    var Message: String = ""
+    var message: String = ""
 
     var amount : Double ?= null
 
@@ -29,9 +29,9 @@ class CallResponse {
     var isPaymentCardAdded : Int = 0
 
     /**
-     * Leaves out Message and amount; CardToken is printed in full.
+     * Leaves out message and amount; CardToken is printed in full.
      */
     override fun toString(): String {
-        return "CallResponse(ID='$ID', Status='$Status', CardToken='$CardToken', URL='$URL', isDocumentAvailable=$isDocumentAvailable, isPaymentCardAdded=$isPaymentCardAdded)"
+        return "CallResponse(ID='$ID', Status='$status', CardToken='$CardToken', URL='$URL', isDocumentAvailable=$isDocumentAvailable, isPaymentCardAdded=$isPaymentCardAdded)"
     }
 }

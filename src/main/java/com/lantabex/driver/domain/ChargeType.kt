@@ -12,7 +12,7 @@ class ChargeType : Serializable {
     var ID: Int = 0
 
     @SerializedName("city_id")
-    var CityID: Int = 0
+    var cityID: Int = 0
 
     @SerializedName("country_id")
     var CountryID: Int = 0
@@ -24,7 +24,7 @@ class ChargeType : Serializable {
     var CollectionAmount: Double = 0.0
 
     @SerializedName("curr")
-    var Currency: String = ""
+    var currency: String = ""
 
     @SerializedName("tax")
     var TaxRate: Int = 0
@@ -34,7 +34,7 @@ class ChargeType : Serializable {
     var PaymentCurrency: String? = ""
 
     @SerializedName("tax_label")
-    var TaxLabel: String = ""
+    var taxLabel: String = ""
 
     @SerializedName("airport_charges")
     var AirportCharge: Double = 0.00
@@ -62,6 +62,6 @@ class ChargeType : Serializable {
      * short.
      */
     override fun toString(): String {
-        return "ChargeType(ID=$ID, CityID=$CityID, CountryID=$CountryID, DeliveryAmount=$DeliveryAmount, CollectionAmount=$CollectionAmount, Currency='$Currency', TaxRate=$TaxRate, PaymentCurrency=$PaymentCurrency)"
+        return "ChargeType(ID=$ID, CityID=$cityID, CountryID=$CountryID, DeliveryAmount=$DeliveryAmount, CollectionAmount=$CollectionAmount, Currency='$currency', TaxRate=$TaxRate, PaymentCurrency=$PaymentCurrency)"
     }
 }

@@ -5,7 +5,7 @@ package com.lantabex.driver.domain
  * be renamed.
  */
 class DeliveryFeedBack {
-    var Booking_id: Long=0
+    var booking_id: Long=0
     var user_id: Long =0
     var rate: Int =0
     var comments: String = ""

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
 class DriverActiveStatus {
 
     @SerializedName("active")
-    var Active: Int? = null
+    var active: Int? = null
 
     @SerializedName("user_id")
-    var UserID: Long? = null
+    var userID: Long? = null
 
 }

@@ -9,15 +9,15 @@ import com.google.gson.annotations.SerializedName
 class DriverLocation {
 
     @SerializedName("latlng")
-    var Latlng: String? = null
+    var latlng: String? = null
 
     @SerializedName("lat")
-    var Latitude: Double? = null
+    var latitude: Double? = null
 
     @SerializedName("lng")
-    var Longitude: Double? = null
+    var longitude: Double? = null
 
     @SerializedName("user_id")
-    var UserID: Long? = null
+    var userID: Long? = null
 
 }

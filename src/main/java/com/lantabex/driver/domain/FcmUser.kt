@@ -13,7 +13,7 @@ class FcmUser {
     var username: String? = ""
 
     @SerializedName("registration_id")
-    var FcmKey: String = ""
+    var fcmKey: String = ""
 
     @SerializedName("user")
     var userID: Long = 0
@@ -23,6 +23,6 @@ class FcmUser {
     var active: Boolean = false
 
     override fun toString(): String {
-        return "FcmUser(username=$username, FcmKey='$FcmKey', userID=$userID, active=$active)"
+        return "FcmUser(username=$username, FcmKey='$fcmKey', userID=$userID, active=$active)"
     }
 }

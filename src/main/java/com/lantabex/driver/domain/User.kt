@@ -10,28 +10,28 @@ class User {
     var UserId: Long = 0
 
     @SerializedName("username")
-    var UserName: String = ""
+    var userName: String = ""
 
     @SerializedName("password")
     var Password: String = ""
 
     @SerializedName("role_type")
-    var RoleType: Int = 0
+    var roleType: Int = 0
 
     @SerializedName("extra_field1")
     var ExtraField1: String? = ""
 
     @SerializedName("extra_field2")
-    var ExtraField2: String? = ""
+    var extraField2: String? = ""
 
     @SerializedName("first_name")
-    var FirstName: String = ""
+    var firstName: String = ""
 
     @SerializedName("last_name")
-    var LastName: String? = ""
+    var lastName: String? = ""
 
     @SerializedName("mobile")
-    var MobileNo: String? = ""
+    var mobileNo: String? = ""
 
     @SerializedName("country_code")
     var CountryCode: String? = ""
@@ -40,7 +40,7 @@ class User {
     var Country: String? = ""
 
     @SerializedName("email")
-    var Email: String = ""
+    var email: String = ""
 
     @SerializedName("code_number")
     var VerificationCode: String = ""
@@ -69,7 +69,7 @@ class User {
     var DateOfBirth: String? = ""
 
     @SerializedName("fcm_key")
-    var FcmKey: String? = ""
+    var fcmKey: String? = ""
 
     @SerializedName("telephone")
     var Telephone: String? = ""
@@ -78,7 +78,7 @@ class User {
      * Starts as "Android" unless a response or caller overwrites it.
      */
     @SerializedName("user_source1")
-    var Source: String? = "Android"
+    var source: String? = "Android"
 
     @SerializedName("os_version")
     var OSVersion: String? = ""
@@ -90,7 +90,7 @@ class User {
     var AuthToken: String? = ""
 
     @SerializedName("currency")
-    var Currency: String? = ""
+    var currency: String? = ""
 
     @SerializedName("payment_currency")
     var PaymentCurrency: String? = ""
@@ -99,7 +99,7 @@ class User {
      * Lists every property by hand, so new fields need adding here too.
      */
     override fun toString(): String {
-        return "User(ID=$ID, UserId=$UserId, UserName='$UserName', Password='$Password', RoleType=$RoleType, ExtraField1=$ExtraField1, ExtraField2=$ExtraField2, FirstName=$FirstName, LastName=$LastName, MobileNo=$MobileNo, CountryCode=$CountryCode, Country=$Country, Email='$Email', VerificationCode='$VerificationCode', Nationality=$Nationality, RentingIn=$RentingIn, ResidenceOf=$ResidenceOf, DrivingLicenseIssueFrom=$DrivingLicenseIssueFrom, DrivingLicenseIssueDate=$DrivingLicenseIssueDate, DateOfBirth=$DateOfBirth, FcmKey=$FcmKey, Telephone=$Telephone, Source=$Source, OSVersion=$OSVersion, AppVersion=$AppVersion, AuthToken=$AuthToken, Currency=$Currency, PaymentCurrency=$PaymentCurrency)"
+        return "User(ID=$ID, UserId=$UserId, UserName='$userName', Password='$Password', RoleType=$roleType, ExtraField1=$ExtraField1, ExtraField2=$extraField2, FirstName=$firstName, LastName=$lastName, MobileNo=$mobileNo, CountryCode=$CountryCode, Country=$Country, Email='$email', VerificationCode='$VerificationCode', Nationality=$Nationality, RentingIn=$RentingIn, ResidenceOf=$ResidenceOf, DrivingLicenseIssueFrom=$DrivingLicenseIssueFrom, DrivingLicenseIssueDate=$DrivingLicenseIssueDate, DateOfBirth=$DateOfBirth, FcmKey=$fcmKey, Telephone=$Telephone, Source=$source, OSVersion=$OSVersion, AppVersion=$AppVersion, AuthToken=$AuthToken, Currency=$currency, PaymentCurrency=$PaymentCurrency)"
     }
 
 

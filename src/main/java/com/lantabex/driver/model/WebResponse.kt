@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 class WebResponse<T> {
     @SerializedName("status")
-    var Status: Boolean=false
+    var status: Boolean=false
         /**
-         * Status is set only through deserialization, since its setter is private.
+         * status is set only through deserialization, since its setter is private.
          */
         private set
     @SerializedName("message")

@@ -39,7 +39,7 @@ class SplashActivity : BaseActivity() {
             if (!MyPermission.checkAccessPermissions(this)) {
                 showPermissionPopup()
             } else {
-                changeView(AppData.isLogin())
+                changeView(AppData.isLogin)
             }
         }, TIME_OUT.toLong())
 
@@ -125,7 +125,7 @@ class SplashActivity : BaseActivity() {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (MyPermission.checkAccessPermissions(this)) {
-                        changeView(AppData.isLogin())
+                        changeView(AppData.isLogin)
                     } else {
                         // Any missing permission sends the user to system settings rather than
                         // proceeding.

@@ -131,7 +131,7 @@ class Checklist(
         doAsync {
             // The signature is only read when the shared companion flag Signatureview is true. If
             // it is false, nothing happens and no message is shown.
-            if((Signatureview)){
+            if((signatureview)){
                 // The bitmap and the ImageView are touched on the UI thread. If the fragment is
                 // detached, context is null and the signature is silently dropped.
                 context?.runOnUiThread {
@@ -244,7 +244,8 @@ class Checklist(
         /**
          * Companion state is shared by every Checklist instance and outlives each dialog.
          */
-        var Signatureview = false
+        @JvmField var signatureview = false
+        fun setSignatureview(value: Boolean) { signatureview = value }
         var signatureBitmap: Bitmap? = null
     }
 }

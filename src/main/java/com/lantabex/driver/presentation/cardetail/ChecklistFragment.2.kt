@@ -349,7 +349,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
         val bit64Image = getBase64FromBitmap(DamageFragment.imageTrimBitmap!!)
         var data = CarDamageModel()
         data.booking_id=AppData.booking.getBookingID()
-        data.user_id=AppData.getUserID()
+        data.user_id=AppData.userID
 
         // Once the type switched to "out" through the report, the replacement car at index 1 is
         // used; the list needs at least two entries.

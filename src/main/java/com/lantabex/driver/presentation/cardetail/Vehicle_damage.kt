@@ -15,3 +15,6 @@ class Vehicle_damage : Serializable {
     var is_active = 0
     var check = 0
 }
+
+/** The booking's damage list read from get_all_vehicle_item_listV2. */
+typealias VehicleDamage = Vehicle_damage

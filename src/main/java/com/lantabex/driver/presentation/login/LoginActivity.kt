@@ -26,7 +26,7 @@ class LoginActivity : BaseActivity() {
             // activity, so it is dropped once the activity stops.
             FirebaseInstanceId.getInstance().instanceId
                 .addOnSuccessListener(this) { instanceIdResult ->
-                    AppData.setFCMToken(instanceIdResult.token)
+                    AppData.FCMToken = instanceIdResult.token
                 }
         } catch (e: Exception) {
 

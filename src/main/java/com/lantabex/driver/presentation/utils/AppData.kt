@@ -18,21 +18,21 @@ object AppData {
     lateinit var booking: Booking
     var bookingview : Booking?=null
     var Bookingstart = false
-    private val AppToken = "app_token"
-    private val userID = "user_id"
-    private val login = "user_login"
-    private val email = "user_email"
-    private val name = "user_name"
+    private val APP_TOKEN = "app_token"
+    private val USER_ID = "user_id"
+    private val LOGIN = "user_login"
+    private val EMAIL = "user_email"
+    private val NAME = "user_name"
     private val dispatchCenter = "current_dispatch_center"
-    private val phone = "phone"
+    private val PHONE = "phone"
     var showUpdate = false
     private val FCM_TOKEN = "fcm_token"
     private val POLY_LINE = "RecordedPoints"
     lateinit var dispatchCenterList: ArrayList<Data>
-    private val notifyCustomer = "notifyCustomer"
+    private val NOTIFY_CUSTOMER = "notifyCustomer"
     var DriverwithCar = false
     var checklist_status =0
-var CardetailAvailableOnBooking = false
+var cardetailAvailableOnBooking = false
 
     var mLastClickTime: Long = 0
 
@@ -55,60 +55,27 @@ var CardetailAvailableOnBooking = false
         preferences = application.getSharedPreferences("Lantabex", MODE_PRIVATE)
     }
 
-    fun setFCMToken(token: String?) {
-        val ed = preferences.edit()
-        ed.putString(FCM_TOKEN, token)
-        ed.apply()
-    }
-
-    fun getFCMToken(): String? {
+    var FCMToken: String?
         // Missing keys read as an empty string, not null, so "unset" and "cleared" look the same.
-        return preferences.getString(FCM_TOKEN, "")
-    }
+        get() = preferences.getString(FCM_TOKEN, "")
+        set(token) = preferences.edit().putString(FCM_TOKEN, token).apply()
 
-    fun getAppToken(): String? {
-        return preferences.getString(AppToken, "")
-    }
+    var appToken: String?
+        get() = preferences.getString(APP_TOKEN, "")
+        set(token) = preferences.edit().putString(APP_TOKEN, token).apply()
 
-    fun setAppToken(token: String?) {
-        val ed = preferences.edit()
-        ed.putString(AppToken, token)
-        ed.apply()
-    }
-
-
-    fun getUserID(): Long {
+    var userID: Long
         // Zero means no user; clearALLData writes 0 as well.
-        return preferences.getLong(userID, 0)
-    }
+        get() = preferences.getLong(USER_ID, 0)
+        set(token) = preferences.edit().putLong(USER_ID, token).apply()
 
-    fun setUserID(token: Long) {
-        val ed = preferences.edit()
-        ed.putLong(userID, token)
-        ed.apply()
-    }
+    var isLogin: Boolean
+        get() = preferences.getBoolean(LOGIN, false)
+        set(ischeck) = preferences.edit().putBoolean(LOGIN, ischeck).apply()
 
-
-    fun isLogin(): Boolean {
-        return preferences.getBoolean(login, false)
-    }
-
-    fun setLogin(ischeck: Boolean) {
-        val ed = preferences.edit()
-        ed.putBoolean(login, ischeck)
-        ed.apply()
-    }
-
-
-    fun getName(): String? {
-        return preferences.getString(name, "")
-    }
-
-    fun setName(ischeck: String) {
-        val ed = preferences.edit()
-        ed.putString(name, ischeck)
-        ed.apply()
-    }
+    var name: String?
+        get() = preferences.getString(NAME, "")
+        set(ischeck) = preferences.edit().putString(NAME, ischeck).apply()
 
     fun getDispatchCenter(): String? {
         return preferences.getString(dispatchCenter, "")
@@ -121,40 +88,22 @@ var CardetailAvailableOnBooking = false
     }
 
 
-    fun getEmail(): String? {
-        return preferences.getString(email, "")
-    }
+    var email: String?
+        get() = preferences.getString(EMAIL, "")
+        set(ischeck) = preferences.edit().putString(EMAIL, ischeck).apply()
 
-    fun setEmail(ischeck: String) {
-        val ed = preferences.edit()
-        ed.putString(email, ischeck)
-        ed.apply()
-    }
+    var phone: String?
+        get() = preferences.getString(PHONE, "")
+        set(phoneNumber) = preferences.edit().putString(PHONE, phoneNumber).apply()
 
-    fun getPhone(): String? {
-        return preferences.getString(phone, "")
-    }
-    fun getNotifyCustomerStatus(): Boolean {
+    var notifyCustomer: Boolean
         // Defaults to true, matching the value clearALLData restores.
-        return preferences.getBoolean(notifyCustomer, true)
-    }
-    fun setNotifyCustomer(value: Boolean) {
-        preferences.edit().putBoolean(notifyCustomer, value).apply()
-    }
+        get() = preferences.getBoolean(NOTIFY_CUSTOMER, true)
+        set(value) = preferences.edit().putBoolean(NOTIFY_CUSTOMER, value).apply()
 
-    fun setPhone(phoneNumber: String) {
-        val ed = preferences.edit()
-        ed.putString(phone, phoneNumber)
-        ed.apply()
-    }
-
-    fun setTime(time: Long) {
-        preferences.edit().putLong("TIME", time).apply()
-    }
-
-    fun getTime(): Long {
-        return preferences.getLong("TIME", 0)
-    }
+    var time: Long
+        get() = preferences.getLong("TIME", 0)
+        set(time) = preferences.edit().putLong("TIME", time).apply()
 
     private fun clearRoute(){
 
@@ -186,12 +135,12 @@ var CardetailAvailableOnBooking = false
     }
 
     fun clearALLData() {
-        setLogin(false)
-        setEmail("")
-        setName("")
-        setUserID(0)
-        setAppToken("")
-        setNotifyCustomer(true)
+        isLogin = false
+        email = ""
+        name = ""
+        userID = 0
+        appToken = ""
+        notifyCustomer = true
         clearRoute()
         // The final clear() removes every key, so the individual resets before it only matter as
         // separate apply() edits and leave defaults on the next read.

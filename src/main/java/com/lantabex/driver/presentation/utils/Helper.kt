@@ -240,7 +240,7 @@ object Helper {
         ))
     }
 
-    fun getAuthorizationHeader(): String? {
+    val authorizationHeader: String get() {
         var authHeader = AppData.appToken
         // A missing or empty token gives "", with no "Token " prefix.
         if (authHeader == null) {

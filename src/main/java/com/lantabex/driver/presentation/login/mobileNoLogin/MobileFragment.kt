@@ -309,7 +309,7 @@ class MobileFragment:BaseFragment() {
 
     private fun setUserInPref(mUser: User) {
 
-        AppData.login = true
+        AppData.isLogin = true
         // The app token is taken from extraField2 of the returned user.
         AppData.appToken = mUser.extraField2
         AppData.email = mUser.userName

@@ -56,7 +56,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
     private fun fillBookingDetails(booking: Booking) {
         // The booking ID is stored as a string under "ROOM_ID" before any view is touched, so it
         // is saved even for statuses that change no buttons.
-        AppData.getPreferences().edit().putString("ROOM_ID", booking.bookingID.toString()).apply()
+        AppData.preferences.edit().putString("ROOM_ID", booking.bookingID.toString()).apply()
         binding.bookingIDTV.text = "Booking ID: ${booking.bookingID}"
         if (booking.paymentTypeID==2&&booking.status>10){
             binding.addCashBtn.visibility = View.GONE
@@ -136,7 +136,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             17 -> {
                 binding.acceptBtn.text = "On the way (Collection)"
                 binding.rejectBtn.visibility = View.GONE
-                AppData.setCardetailAvailableOnBooking(true)
+                AppData.cardetailAvailableOnBooking = true
                 bookingStatusList.add(BookingStatus(1, "Assigned for Collection", true))
                 binding.navMenu.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow))
                 binding.navMenu.setPadding(2, 2, 2, 2)
@@ -147,13 +147,13 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             }
             18 -> {
                 binding.acceptBtn.text = "Arrived (Collection)"
-                AppData.setCardetailAvailableOnBooking(true)
+                AppData.cardetailAvailableOnBooking = true
                 binding.rejectBtn.visibility = View.GONE
                 bookingStatusList.add(BookingStatus(1, "On the way for car collection", true))
             }
             19 -> {
                 binding.acceptBtn.text = "Start Rental End Process"
-                AppData.setCardetailAvailableOnBooking(true)
+                AppData.cardetailAvailableOnBooking = true
                 binding.rejectBtn.visibility = View.GONE
                 bookingStatusList.add(BookingStatus(1, "Arrived at collection location", true))
             }
@@ -240,10 +240,10 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                     Log.d("TAG", "getWaitingCharges: " + apiResponse.data)
                     Log.d("TAG", "getWaitingCharges: $waitingcharges")
 
-                    AppData.getPreferences().edit().putInt("bufferTimeApi",bufferTimeApi).apply()
-                    AppData.getPreferences().edit().putInt("bufferExtraDay",bufferExtraDay).apply()
+                    AppData.preferences.edit().putInt("bufferTimeApi",bufferTimeApi).apply()
+                    AppData.preferences.edit().putInt("bufferExtraDay",bufferExtraDay).apply()
                     // Non-null here, because both branches above assign a value with a 0 fallback.
-                    AppData.getPreferences().edit().putInt("waitingcharges",waitingcharges!!).apply()
+                    AppData.preferences.edit().putInt("waitingcharges",waitingcharges!!).apply()
                 }
                 is Response.Error -> {
                     Helper.showBasicAlert(requireContext(), getString(R.string.alert), it.exception, "0", null)

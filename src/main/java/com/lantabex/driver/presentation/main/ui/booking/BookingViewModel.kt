@@ -48,13 +48,13 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 // Results are delivered on Dispatchers.Main so the post helpers run on the main
                 // thread, matching the thread LiveData observers are notified on.
                 withContext(Dispatchers.Main) {
-                    postBooking(data, bookings)
+                    postBookingSuccess(data, bookings)
                 }
             } catch (e: Exception) {
                 // Errors are switched to the main dispatcher too, so failures and successes reach
                 // observers in the same way.
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    postBookingError(data, this@BookingViewModel, e)
                 }
             }
         }
@@ -72,11 +72,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val bookings = repo.getBookingByBookingID(bookingID = bookingID)
                 withContext(Dispatchers.Main) {
-                   postBooking(data, bookings)
+                   startBookingByBookingIdSuccess(data, bookings)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    startBookingByBookingIdError(data, e)
                 }
             }
         }
@@ -98,11 +98,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val result  = repo.updateBookingStatus(request)
                 withContext(Dispatchers.Main) {
-                    postBookingResponse(data, result)
+                    postUpdateBookingStatusSuccess(data, result)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    postUpdateBookingStatusError(data, this@BookingViewModel, e)
                 }
             }
         }
@@ -124,11 +124,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val accept  = repo.acceptBooking(request)
                 withContext(Dispatchers.Main) {
-                    postBookingAccept(data, accept)
+                    postBookingAcceptSuccess(data, accept)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    postBookingAcceptError(data, this@BookingViewModel, e)
                 }
             }
         }
@@ -150,11 +150,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val result  = repo.rejectBooking(request)
                 withContext(Dispatchers.Main) {
-                    postCallResponse(data, result)
+                    startRejectBookingSuccess(data, result)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    postRejectBookingError(data, this@BookingViewModel, e)
                 }
             }
         }
@@ -176,11 +176,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val shiftInfo  = repo.saveCarKM(request)
                 withContext(Dispatchers.Main) {
-                    postShiftInfo(data, shiftInfo)
+                    postSaveCarKmSuccess(data, shiftInfo)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    postSaveCarKmError(data, this@BookingViewModel, e)
                 }
             }
         }
@@ -198,11 +198,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val result  = repo.updateBooking(request)
                 withContext(Dispatchers.Main) {
-                    postCallResponse(data, result)
+                    postUpdateBookingSuccess(data, result)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    postUpdateBookingError(data, this@BookingViewModel, e)
                 }
             }
         }
@@ -220,11 +220,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val result  = repo.addCash(request)
                 withContext(Dispatchers.Main) {
-                    postCallResponse(data, result)
+                    postAddCashSuccess(data, result)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    postAddCashError(data, this@BookingViewModel, e)
                 }
             }
         }
@@ -245,11 +245,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val shiftInfo  = repo.getLastShiftInfo( driverID, booking_id )
                 withContext(Dispatchers.Main) {
-                    postShiftInfo(data, shiftInfo)
+                    startShiftInfoSuccess(data, shiftInfo)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    startShiftInfoError(data, e)
                 }
             }
         }
@@ -267,11 +267,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val result  = repo.getAmountToCollect(booking_id )
                 withContext(Dispatchers.Main) {
-                    postCallResponse(data, result)
+                    postAmountToCollectSuccess(data, result)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    postAmountToCollectError(data, this@BookingViewModel, e)
                 }
             }
         }
@@ -293,11 +293,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val result  = repo.notifyCustomer(userID)
                 withContext(Dispatchers.Main) {
-                    postCallResponse(data, result)
+                    startNotifyCustomerSuccess(data, result)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    startNotifyCustomerError(data, e)
                 }
             }
         }
@@ -319,11 +319,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val shiftInfoList  = repo.getAllShiftInfo( driverID, booking_id )
                 withContext(Dispatchers.Main) {
-                    postShiftInfoList(data, shiftInfoList)
+                    postAllShiftInfoSuccess(data, shiftInfoList)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    postAllShiftInfoError(data, this@BookingViewModel, e)
                 }
             }
         }
@@ -341,11 +341,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val result  = repo.updateDriverLocation(param)
                 withContext(Dispatchers.Main) {
-                    postCallResponse(data, result)
+                    postUpdateDriverLocationSuccess(data, result)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    postUpdateDriverLocationError(data, this@BookingViewModel, e)
                 }
             }
         }
@@ -367,11 +367,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val result  = repo.getWaitingCharges(rentalTypeID, cityID)
                 withContext(Dispatchers.Main) {
-                    postWaitingCharges(result, data)
+                    startWaitingChargesSuccess(result, data)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    startWaitingChargesError(data, e)
                 }
             }
         }
@@ -395,11 +395,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 withContext(Dispatchers.Main) {
                     // postChecklist also takes the result before the LiveData, like
                     // postWaitingCharges.
-                    postChecklist(result, data)
+                    startChecklistSuccess(result, data)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    startChecklistError(data, e)
                 }
             }
         }
@@ -421,11 +421,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val result  = repo.sendchecklist(request)
                 withContext(Dispatchers.Main) {
-                    postWebStatus(data, result)
+                    postChecklistSuccess(data, result)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    postError(data, e)
+                    postChecklistError(data, this@BookingViewModel, e)
                 }
             }
         }

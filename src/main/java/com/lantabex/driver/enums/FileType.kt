@@ -1,0 +1,3 @@
+package com.lantabex.driver.enums
+
+enum class FileType

@@ -373,11 +373,12 @@ object BackendStandIn {
             "POST update-driver-status" -> {
                 val u = user(num(body["user_id"]) ?: meId) ?: return 200 to callResponse(false, "User not found")
                 u["active"] = num(body["active"]) ?: 0L
+                u["driver_status"] = copy(body)
                 200 to callResponse(true, "Driver status updated", "id" to u["id"].toString())
             }
             "GET get-driver-status" -> {
                 val u = user(idParam(q, "driver_id")) ?: return notFound
-                200 to jm("active" to num(u["active"]), "user_id" to u["id"])
+                200 to obj(copy(u["driver_status"] ?: jm())).also { it["active"] = num(u["active"]); it["user_id"] = u["id"] }
             }
             "POST driver-location" -> {
                 val uid = num(body["user_id"]) ?: meId

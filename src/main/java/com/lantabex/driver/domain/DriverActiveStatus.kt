@@ -3,7 +3,7 @@ package com.lantabex.driver.domain
 import com.google.gson.annotations.SerializedName
 
 /**
- * Both fields stay null unless the JSON supplies them.
+ * Every field stays null unless the JSON supplies it.
  */
 class DriverActiveStatus {
 
@@ -13,4 +13,13 @@ class DriverActiveStatus {
     @SerializedName("user_id")
     var userID: Long? = null
 
+
+    @SerializedName("dispatch_center_id")
+    var dispatchCenterID: Int? = null
+
+    @SerializedName("odometer")
+    var odometer: Long? = null
+
+    @SerializedName("fuel_level")
+    var fuelLevel: String? = null
 }

@@ -57,6 +57,24 @@ class MainViewModel(
     }
 
     // get booking
+    fun getDriverStatus(driverID: Long): MutableLiveData<Response> {
+        val responseHandler = MutableLiveData<Response>()
+        responseHandler.postValue(Response.Loading)
+        viewModelScope.launch {
+            try {
+                val response = repo.getDriverStatus(driverID)
+                withContext(Dispatchers.Main) {
+                    responseHandler.postValue(Response.Success(response))
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    responseHandler.postValue(Response.Error(getException(e)))
+                }
+            }
+        }
+        return responseHandler
+    }
+
     fun getBooking(userID: Long): MutableLiveData<Response> {
         // Same Loading, connectivity check, then Success or Error sequence as driverStatus, here
         // for the bookings of the given user id.

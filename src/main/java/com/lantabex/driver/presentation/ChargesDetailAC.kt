@@ -45,7 +45,7 @@ class ChargesDetailAC : BaseActivity() {
             finish()
         }
 
-        findViewById<ImageView>(R.id.nav_menu).setOnClickListener {
+        findViewById<ImageView>(R.id.navMenu).setOnClickListener {
             finish()
         }
 

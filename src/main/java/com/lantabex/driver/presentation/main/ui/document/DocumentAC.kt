@@ -36,7 +36,7 @@ class DocumentAC : BaseActivity() {
         findViewById<RecyclerView>(R.id.documentRV).layoutManager = GridLayoutManager(this, 2)
         val itemDecoration = SpaceItemDecoration(2, 2, 2, 2)
         findViewById<RecyclerView>(R.id.documentRV).addItemDecoration(itemDecoration)
-        findViewById<ImageView>(R.id.nav_menu).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.navMenu).setOnClickListener { finish() }
         getDocuments()
     }
 

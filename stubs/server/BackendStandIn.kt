@@ -385,9 +385,9 @@ object BackendStandIn {
                 200 to callResponse(true, "Location updated")
             }
             "POST notify-customer" -> {
-                val uid = num(body["user_id"]) ?: meId
-                val b = current(uid) ?: return 200 to callResponse(false, "No active booking")
-                list(st["notifications"]).add(obj(copy(body)).also { it["user_id"] = uid; it["booking_id"] = b["id"]; it["customer_id"] = b["owner_id"] })
+                val b = bookings().firstOrNull { num(it["driver_id"]) == meId && num(it["owner_id"]) == num(body["user_id"]) && isActive(it) }
+                    ?: return 200 to callResponse(false, "No active booking")
+                list(st["notifications"]).add(obj(copy(body)).also { it["driver_id"] = meId; it["booking_id"] = b["id"]; it["customer_id"] = b["owner_id"] })
                 200 to callResponse(true, "Customer notified", "id" to b["id"].toString())
             }
             "POST accept-booking" -> {

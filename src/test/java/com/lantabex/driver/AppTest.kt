@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import com.lantabex.driver.data.network.HttpEndPoints
 import com.lantabex.driver.presentation.utils.AppData
 import com.lantabex.driver.stubs.BackendStandIn
+import com.lantabex.driver.stubs.SocketStandIn
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -16,13 +17,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** What every app test shares: the backend stand-in with fresh seed state, and a way to wait for the app. */
+/** What every app test shares: the backend and socket stand-ins with fresh state, and a way to wait for the app. */
 abstract class AppTest {
 
     @Before
     fun startBackend() {
         HttpEndPoints.BASE_URL = BackendStandIn.start().trimEnd('/') + "/"
         BackendStandIn.reset()
+        HttpEndPoints.WEBSOCKET_SERVER_URL = SocketStandIn.start()
+        SocketStandIn.reset()
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }

@@ -19,6 +19,7 @@ import com.directions.route.Route
 import com.directions.route.RouteException
 import com.directions.route.RoutingListener
 import com.lantabex.driver.R
+import com.lantabex.driver.data.network.HttpEndPoints
 import com.lantabex.driver.domain.DriverLocation
 import com.lantabex.driver.presentation.main.MainActivity
 import com.lantabex.driver.presentation.main.ui.booking.BookingViewModel
@@ -56,7 +57,7 @@ class MyForegroundService :LifecycleService(), RoutingListener {
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(this)
         try {
             val options = IO.Options()
-            mSocket = IO.socket("https://socket-server.example/")
+            mSocket = IO.socket(HttpEndPoints.WEBSOCKET_SERVER_URL)
             // The transport is hooked to log low-level errors that the connect-error event does
             // not report.
             mSocket.io().on("transport") { args -> //args[0] is Transport in this case
@@ -286,6 +287,7 @@ class MyForegroundService :LifecycleService(), RoutingListener {
                 when (result) {
                     is Response.Success -> Log.e("Api Success", "updateDriverLocation")
                     is Response.Error -> Log.e("Api Failed", "updateDriverLocation: ${result.exception}")
+                    is Response.Loading -> {}
                 }
             }
         }
@@ -299,6 +301,7 @@ class MyForegroundService :LifecycleService(), RoutingListener {
             when (result) {
                 is Response.Success -> Log.e("Api Success", "Notify Customer")
                 is Response.Error -> Log.e("Api Failed", "Error: ${result.exception}")
+                is Response.Loading -> {}
             }
         }
     }

@@ -12,7 +12,7 @@ object HttpEndPoints {
       var BASE_URL : String ="https://backend.example"
 
 
-        const val WEBSOCKET_SERVER_URL = "https://socket.example/"
+        var WEBSOCKET_SERVER_URL = "https://socket.example/"
 
     /**
      * The only entry with no leading "/rental/", so it has to be joined to a base that already

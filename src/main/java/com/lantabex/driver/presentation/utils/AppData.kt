@@ -6,6 +6,7 @@ import android.os.SystemClock
 import com.lantabex.driver.domain.Booking
 import com.lantabex.driver.domain.Data
 import com.lantabex.driver.presentation.app.Application
+import com.google.android.gms.maps.model.PolylineOptions
 import com.google.gson.GsonBuilder
 
 /**
@@ -105,12 +106,12 @@ var cardetailAvailableOnBooking = false
         get() = preferences.getLong("TIME", 0)
         set(time) = preferences.edit().putLong("TIME", time).apply()
 
-    private fun clearRoute(){
-
+    fun clearRoute(){
+        preferences.edit().remove(POLY_LINE).apply()
     }
 
-    private fun setPolylineData() {
-
+    fun setPolylineData(route: ArrayList<PolylineOptions>) {
+        put(route, POLY_LINE)
     }
 
     /**

@@ -286,6 +286,7 @@ class MyForegroundService :LifecycleService(), RoutingListener {
                 when (result) {
                     is Response.Success -> Log.e("Api Success", "updateDriverLocation")
                     is Response.Error -> Log.e("Api Failed", "updateDriverLocation: ${result.exception}")
+                    is Response.Loading -> {}
                 }
             }
         }
@@ -299,6 +300,7 @@ class MyForegroundService :LifecycleService(), RoutingListener {
             when (result) {
                 is Response.Success -> Log.e("Api Success", "Notify Customer")
                 is Response.Error -> Log.e("Api Failed", "Error: ${result.exception}")
+                is Response.Loading -> {}
             }
         }
     }

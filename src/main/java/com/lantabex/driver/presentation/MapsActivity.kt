@@ -76,7 +76,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
         // location extra redraws the path.
         mLocalBroadcastManager.registerReceiver(pushNotificationBroadCastReciver, IntentFilter("location"))
 
-        findViewById<ImageView>(R.id.closeBtn).setOnClickListener {
+        findViewById<ImageView>(R.id.close_btn).setOnClickListener {
             finish()
         }
     }

@@ -22,10 +22,12 @@ import com.lantabex.driver.presentation.utils.SpaceItemDecoration
 import com.github.chrisbanes.photoview.PhotoView
 
 import org.koin.android.ext.android.getKoin
+import org.koin.core.annotation.KoinInternalApi
 
 class DocumentAC : BaseActivity() {
 
     private var documentlist: ArrayList<Document> = ArrayList()
+    @OptIn(KoinInternalApi::class)
     private val viewModel: DocumentACViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().scopeRegistry.rootScope.get<DocumentACViewModel>()
     }

@@ -150,7 +150,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
 
         // Observed with the activity as owner, so callbacks keep arriving after this view is gone
         // and each call adds another observer.
-        viewModel.getchecklistreport(AppData.booking.getBookingID(),AppData.booking.getAssignedCarID()).observe(getBaseActivity() as LifecycleOwner, Observer { response ->
+        viewModel.getchecklistreport(AppData.booking.bookingID,AppData.booking.assignedCarID).observe(getBaseActivity() as LifecycleOwner, Observer { response ->
             when (response) {
                 is Response.Loading -> {
                 }
@@ -343,20 +343,20 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
 
 
     //Mark:-senddamageitem
-    private fun senddamageitem(items: java.util.ArrayList<MainDamageModelItem>?,bitmapsignature:Bitmap?){
+    private fun senddamageitem(items: java.util.ArrayList<MainDamageModelItem>,bitmapsignature:Bitmap?){
 
         // Throws when DamageFragment has no trimmed image yet.
         val bit64Image = getBase64FromBitmap(DamageFragment.imageTrimBitmap!!)
         var data = CarDamageModel()
-        data.booking_id=AppData.booking.getBookingID()
+        data.booking_id=AppData.booking.bookingID
         data.user_id=AppData.userID
 
         // Once the type switched to "out" through the report, the replacement car at index 1 is
         // used; the list needs at least two entries.
         if (checklistapi!!){
-            data.car_id=AppData.booking?.getReplacement_cars()?.get(1)!!.car_id
+            data.car_id=AppData.booking?.replacement_cars?.get(1)!!.car_id
         }else{
-            data.car_id=AppData.booking?.getAssignedCarID()
+            data.car_id=AppData.booking?.assignedCarID!!
         }
         // These !! assertions need BookingFragment to have filled km, date and fuel, or the send
         // throws.

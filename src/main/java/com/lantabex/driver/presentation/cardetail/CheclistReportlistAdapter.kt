@@ -98,17 +98,17 @@ class CheclistReportlistAdapter(
                         if (checkin.isChecked) {
 
                             if (Data != null)
-                                Data?.set_available(true)
+                                Data?.is_available = true
                             model.is_available = true
                             if (Data != null)
-                                Data?.setItem_id(model.itemID)
+                                Data?.item_id = model.itemID
                         } else {
                             if (Data != null) {
-                                Data?.set_available(false)
+                                Data?.is_available = false
                             }
                             model.is_available = false
                             if (Data != null) {
-                                Data?.setItem_id(model.itemID)
+                                Data?.item_id = model.itemID
                             }
                         }
                     }

@@ -51,7 +51,7 @@ class GroupChecklist : BaseFragment(), TabLayout.OnTabSelectedListener{
      var checklist= ArrayList<com.lantabex.driver.presentation.cardetail.vehicle_item>()
      var checklisttype=""
      var itemsmain= ArrayList<MainDamageModelItem>()
-     var Damagelistitems= ArrayList<Vehicle_damage>()
+     var damagelistitems: ArrayList<Vehicle_damage>? = ArrayList()
      var imagecircle=0
      var groupid:String?=null
      var localsaveitem=MainDamageModelItem()

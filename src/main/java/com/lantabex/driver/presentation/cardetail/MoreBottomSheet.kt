@@ -100,7 +100,7 @@ class MoreBottomSheet : BottomSheetDialogFragment() {
                 Loadershow.showprogress(requireActivity())
                 // getImage reads the view, so it must run on the UI thread.
                 context?.runOnUiThread {
-                    bitmap = signature.getImage()
+                    bitmap = signature.image
                     if (bitmap != null) {
                         // Replaces the raw capture with the cropped image before it is handed to
                         // the checklist.

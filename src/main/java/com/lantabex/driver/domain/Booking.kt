@@ -68,7 +68,7 @@ class Booking : Serializable {
      * Both the list and its elements may be null after parsing, so callers must check each entry.
      */
     @SerializedName("replacement_cars")
-    var replacement_cars: ArrayList<Replacement?>? = ArrayList<Replacement?>()
+    var replacement_cars: ArrayList<Replacement>? = ArrayList<Replacement>()
 
     @SerializedName("currency")
     var chargeType = ChargeType()

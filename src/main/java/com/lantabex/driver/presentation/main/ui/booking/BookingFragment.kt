@@ -396,7 +396,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                             fragment.odometercollection = odometer
                             fragment.collectionfuel = fuelitem
                             odometervalue = odometer
-                            GroupChecklist.setDailogchecklistshow(true)
+                            GroupChecklist.dailogchecklistshow = true
                             // When z is true, the checklist fragment is also asked to send its
                             // data with the same bitmap. Otherwise the group checklist is moved to
                             // position 1, but only when the checklist status is 1.
@@ -586,7 +586,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
 
         // The collection flag on AppData is set to true no matter what COLLECTION worked out to.
-        AppData.booking.setIS_COLLECTION(true)
+        AppData.booking.IS_COLLECTION = true
 
         // Configure Listeners
         val supportMapFragment =
@@ -2307,7 +2307,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         // checklistapi must be set before this runs, or the !! throws. When it is true, the
         // checklist is filed against the replacement car and not the booking's assigned car.
         checklistobk.car_id = if (ChecklistFragment.checklistapi!!) HomeFragment.replacement_car_id else AppData.booking.assignedCarID
-        checklistobk.set_replacement(if (CAR_REPLACEMENT) 1 else 0)
+        checklistobk.is_replacement = if (CAR_REPLACEMENT) 1 else 0
         checklistobk.checklist_type = GroupChecklist.checklisttype
         checklistobk.fuel = fuelLevel
         checklistobk.km = substring
@@ -2320,7 +2320,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         list?.forEach { it ->
             println(it)
             val checklistitem = checklistitems()
-            checklistitem.set_available(it.is_available)
+            checklistitem.is_available = it.is_available
             checklistitem.item_id = it.id
             checklistitems.add(checklistitem)
         }

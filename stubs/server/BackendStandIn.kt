@@ -197,14 +197,14 @@ object BackendStandIn {
     }
     private fun idParam(q: (String) -> String?, n: String) = q(n)?.let { num(it) }
 
-    /** Booking as the app's Booking class reads it: currency, car and driver details filled from state. */
+    /** Booking as the app's Booking class reads it: currency and car filled from state; driver_name/number carry the customer the driver calls. */
     private fun fullBooking(b: JMap): JMap {
         val r = obj(copy(b))
         obj(st["currencies"])[num(b["city_id"]).toString()]?.let { r["currency"] = copy(obj(it).also { c -> c["rental_type_id"] = b["rental_type_id"] }) }
         vehicle(num(b["car_id"]))?.let { v ->
             r.putIfAbsent("car_name", v["car_name"]); r["car_number_plate"] = v["plate_number"]; r.putIfAbsent("car_color", "White")
         }
-        user(num(b["driver_id"]))?.let { d -> r["driver_name"] = "${d["first_name"]} ${d["last_name"]}"; r["driver_number"] = d["mobile"] }
+        user(num(b["owner_id"]))?.let { d -> r["driver_name"] = "${d["first_name"]} ${d["last_name"]}"; r["driver_number"] = d["mobile"] }
         r["replacement_cars"] = r["replacement_cars"] ?: ArrayList<Any?>()
         r["charges"] = r["charges"] ?: ArrayList<Any?>()
         return r

@@ -85,14 +85,14 @@ class BookingScreenTest : AppTest() {
     fun detailsDialogShowsTheBookingAndDialsTheNumber() {
         val fragment = open(101, 5001)
         val dialog = detailsDialog(fragment)
-        assertEquals("Amir Haddad", text(dialog, R.id.driverName))
+        assertEquals("Grace Lin", text(dialog, R.id.driverName))
         assertEquals("221B Baker Street, London", text(dialog, R.id.deliveryAddressTV))
         assertEquals("05 Mar 24 10:00 AM", text(dialog, R.id.deliveryDateTimeTV))
         assertEquals("08 Mar 24 10:00 AM", text(dialog, R.id.returnDateTimeTV))
         dialog.findViewById<View>(R.id.driverNumber).performClick()
         val dial = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals(Uri.parse("tel:+447700900101"), dial.data)
+        assertEquals(Uri.parse("tel:+447700900201"), dial.data)
     }
 
     @Test

@@ -1,14 +1,20 @@
 package com.lantabex.driver
 
 import android.content.Intent
+import android.location.Location
 import android.view.View
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.github.chrisbanes.photoview.PhotoView
 import com.lantabex.driver.data.Repository
 import com.lantabex.driver.domain.Booking
 import com.lantabex.driver.presentation.ChargesDetailAC
 import com.lantabex.driver.presentation.ChatAC
+import com.lantabex.driver.presentation.MapsActivity
 import com.lantabex.driver.presentation.main.ui.document.DocumentAC
 import com.lantabex.driver.presentation.utils.AppData
 import com.lantabex.driver.stubs.BackendStandIn
@@ -78,5 +84,19 @@ class SideScreensTest : AppTest() {
         val chat = Robolectric.buildActivity(ChatAC::class.java).setup().get()
         chat.findViewById<View>(R.id.closeChat).performClick()
         assertTrue(chat.isFinishing)
+    }
+
+    @Test
+    fun fullScreenMapDrawsTheRouteToTheDeliveryPointAndCloseFinishes() {
+        val maps = Robolectric.buildActivity(MapsActivity::class.java, Intent().putExtra("BOOKING", booking)).setup().get()
+        var map: GoogleMap? = null
+        (maps.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        waitUntil("the map") { map != null }
+        val position = Location("gps").apply { latitude = 51.5154; longitude = -0.1410 }
+        LocalBroadcastManager.getInstance(maps).sendBroadcast(Intent("location").putExtra("location", position))
+        waitUntil("the route") { map!!.polylines.isNotEmpty() }
+        assertEquals(LatLng(booking.deliveryLat, booking.deliveryLong), map!!.polylines.last().points.last())
+        maps.findViewById<View>(R.id.close_btn).performClick()
+        assertTrue(maps.isFinishing)
     }
 }

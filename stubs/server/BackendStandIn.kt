@@ -418,7 +418,7 @@ object BackendStandIn {
             }
             "GET amount-to-collect" -> bookingOr404(idParam(q, "booking_id")) { callResponse(true, "", "id" to it["id"].toString(), "amount" to remaining(it)) }
             "POST rate_customer" -> {
-                val b = booking0(num(body["Booking_id"])) ?: return 200 to callResponse(false, "Booking not found")
+                val b = booking0(num(body["booking_id"])) ?: return 200 to callResponse(false, "Booking not found")
                 list(st["ratings"]).add(obj(copy(body)).also { it["booking_id"] = b["id"] })
                 b["driver_customer_feedback"] = 1L
                 200 to callResponse(true, "Feedback saved")

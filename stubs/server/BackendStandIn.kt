@@ -222,7 +222,7 @@ object BackendStandIn {
         "return_date_string" to b["return_date_string"], "return_time_string" to b["return_time_string"])
 
     private fun callResponse(ok: Boolean, msg: String, vararg extra: Pair<String, Any?>) =
-        jm("status" to ok.toString(), "message" to msg, *extra)
+        jm("status" to if (ok) "success" else "false", "message" to msg, *extra)
 
     private fun shiftEntries(did: Long?, bid: Long?) =
         list(st["shifts"]).map { obj(it) }.filter { num(it["driver_id"]) == did && num(it["booking_id"]) == bid }
@@ -488,7 +488,7 @@ object BackendStandIn {
     private fun remaining(b: JMap): Double =
         maxOf(0.0, (dbl(b["amount_to_collect"]) ?: 0.0) - byBooking("cash", num(b["id"]) ?: 0L).sumOf { dbl(it["amount"]) ?: 0.0 })
 
-    /** change-booking-statusV4: stores the status sent; rental start/end (31, 9, replacement 36) must not lower the car's odometer. */
+    /** change-booking-statusV4: stores the status sent; rental start/end (31, 9, replacement 36) must not lower the car's odometer (0: none sent). */
     private fun changeStatus(b: JMap, body: JMap): JMap {
         val code = num(body["status"]) ?: return jm("status" to false, "message" to "Status is required")
         val ds = obj(body["booking_driver_status"])
@@ -496,7 +496,7 @@ object BackendStandIn {
         val v = vehicle(carId)
         val odo = num(ds["odometer"])
         val driverStatus = num(ds["driver_status"])
-        if ((code == 31L || code == 9L || driverStatus == 36L) && odo != null && v != null && odo < (num(v["odometer"]) ?: 0L))
+        if ((code == 31L || code == 9L || driverStatus == 36L) && odo != null && odo > 0 && v != null && odo < (num(v["odometer"]) ?: 0L))
             return jm("status" to false, "message" to "Odometer is not valid", "data" to listOf(bookingListItem(b)))
         b["status"] = code
         if (odo != null && v != null && odo > (num(v["odometer"]) ?: 0L)) v["odometer"] = odo

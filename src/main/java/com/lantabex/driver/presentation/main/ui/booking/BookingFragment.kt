@@ -543,11 +543,11 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             showCashCollectionDialog()
         }
 
-        binding.fullScreenView.setOnClickListener {}
+        binding.fullScreenView.setOnClickListener { onMapsButtonClick(this, it) }
 
-        binding.acceptBtn.setOnClickListener {}
+        binding.acceptBtn.setOnClickListener { onMainActionClick(this, it) }
 
-        binding.rejectBtn.setOnClickListener {}
+        binding.rejectBtn.setOnClickListener { onRejectClick(this, it) }
 
         binding.bookingStatusRV.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.bookingStatusRV.addItemDecoration(SpaceItemDecoration(0,0,0,0))
@@ -593,9 +593,9 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             childFragmentManager.findFragmentById(R.id.mapView2) as SupportMapFragment?
         supportMapFragment!!.getMapAsync(this)
 
-        binding.navigateBtn.setOnClickListener {}
+        binding.navigateBtn.setOnClickListener { onMapClick(this, it) }
 
-        binding.contactVendor.setOnClickListener {}
+        binding.contactVendor.setOnClickListener { onDialDriverClick(this, it) }
 
         // The location client is created last, so it is still null while the listeners above are
         // being set up.
@@ -781,11 +781,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             // and the caller treats the driver as not yet at the delivery point.
             val locationResult: Task<Location?>? = mFusedLocationProviderClient?.getLastLocation()
             if (locationResult != null) {
-                locationResult.addOnCompleteListener { task ->
+                locationResult.addOnCompleteListener(java.util.concurrent.Executor { it.run() }) { task ->
                     if (task.isSuccessful && task.result != null) {
-                        // The listener runs after this method has already returned, so the value
-                        // computed here does not reach the caller; the caller sees the initial
-                        // true unless an earlier call's listener has already run and changed it.
                         checkArrived = !task.result!!.checkIsInBound(500, deliver_location)
                     }
                 }

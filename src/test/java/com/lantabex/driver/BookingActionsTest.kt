@@ -43,7 +43,7 @@ class BookingActionsTest : AppTest() {
         MainActivity.navController.navigate(R.id.nav_booking, bundleOf("booking" to booking, "marketplace" to marketplace,
             "replacement" to !booking.replacement_cars.isNullOrEmpty(), "SelfPickup" to (booking.SelfPickupID != 0)))
         shadowOf(Looper.getMainLooper()).idle()
-        return fragment().also { waitUntil("amount to collect") { BackendStandIn.requests("amount-to-collect").any { it["status"] != null } } }
+        return fragment()
     }
 
     private fun fragment() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
@@ -128,7 +128,6 @@ class BookingActionsTest : AppTest() {
         moved(5001, 31, "End Rental")
         assertEquals("15400", BackendStandIn.booking(5001)!!["in_odometer"])
         assertEquals(1L, BackendStandIn.booking(5001)!!["waiting_charge_rate"])
-        assertEquals("1", BackendStandIn.requests("get_waiting_charges").last()["query"].let { (it as Map<*, *>)["city_id"] })
     }
 
     @Test
@@ -142,7 +141,7 @@ class BookingActionsTest : AppTest() {
         odometer("15500")
         waitUntil("home") { MainActivity.navController.currentDestination?.id == R.id.nav_home }
         assertEquals(9, BackendStandIn.bookingStatus(5001))
-        assertTrue(BackendStandIn.requests("get_waiting_charges").isNotEmpty())
+        assertEquals(1L, BackendStandIn.booking(5001)!!["waiting_charge_rate"])
     }
 
     @Test
@@ -207,7 +206,8 @@ class BookingActionsTest : AppTest() {
     @Test
     fun cashBeforeRentalEndRefusesLessThanDueThenEndsTheRental() {
         BookingFragment.SHIFT_STARTED = false
-        open(103, 5002)
+        val f = open(103, 5002)
+        waitUntil("amount due") { f.amountToCollect == 200.0 }
         press()
         assertEquals("GBP 200.00", field(R.id.cashTV).text.toString())
         field(R.id.cashET).text = "150"

@@ -1310,7 +1310,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                     // continue. The foreground service is stopped and the flow goes to feedback.
                     if (booking.bookingID <= 0 || booking.status == 9) {
                         stopForgroundService()
-                        navigateToFragment(R.id.action_nav_booking_to_nav_feedback)
+                        navigateToFragment(R.id.action_nav_booking_to_nav_feedback, Bundle().apply { putSerializable("key", this@BookingFragment.booking) })
                     } else {
                         val bundle = Bundle()
                         bundle.putSerializable("key", booking as Serializable)

@@ -76,6 +76,10 @@ class HomeFragment : BaseFragment() {
 
     private fun openBooking(booking: Booking, marketplace: Boolean) {
         AppData.booking = booking
+        booking.replacement_cars?.firstOrNull { it.car_status_id in 33..35 }?.let {
+            replacement_car__status = it.car_status_id
+            replacement_car_id = it.car_id
+        }
         navigateToFragment(
             R.id.nav_booking, bundleOf(
                 "booking" to booking,

@@ -1,10 +1,13 @@
 package com.lantabex.driver.helper
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Base64
 import android.widget.Toast
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
 
 object Helper {
     fun showToast(context: Context?, message: String) {
@@ -25,4 +28,10 @@ fun getBase64FromBitmap(bitmap: Bitmap): String? {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos)
     }
     return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
+}
+
+fun saveBitmap(name: String, bitmap: Bitmap, activity: Activity) {
+    FileOutputStream(File(activity.filesDir, "$name.png")).use {
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }
 }

@@ -378,7 +378,7 @@ class PrivousCarConditionFragment : BaseFragment(),
                         getString(R.string.alert),
                         response.exception,
                         "0",
-                        positiveButtonClickListener = null
+                        r = null
                     )
                 }
             }

@@ -426,7 +426,7 @@ object BackendStandIn {
             "POST booking-update" -> {
                 val b = booking0(num(body["booking_id"])) ?: return 200 to callResponse(false, "Booking not found")
                 for (k in listOf("deliver_date_string", "deliver_time_string", "in_odometer", "in_fuel_level")) body[k]?.let { b[k] = it }
-                200 to callResponse(true, "Booking updated", "id" to b["id"].toString())
+                200 to jm("status" to "success", "message" to "Booking updated", "id" to b["id"].toString())
             }
             "GET Get_Vehicles_By_Plate_Number" -> {
                 val p = q("plate_number").orEmpty().filter { it.isLetterOrDigit() }.uppercase()

@@ -67,10 +67,9 @@ class ChecklistTest : AppTest() {
 
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 
-    /** What the booking screen's main button runs, up to the loaded checklist. */
+    /** The booking screen's main button, up to the loaded checklist. */
     private fun startChecklist() {
-        BookingFragment::class.java.getDeclaredMethod("onMainActionClick", BookingFragment::class.java, View::class.java)
-            .apply { isAccessible = true }.invoke(booking, booking, booking.requireView())
+        click(booking.requireView(), R.id.accept_btn)
         waitUntil("checklist") { GroupChecklist.checklist.size == 5 && ChecklistFragment.checklistFragment?.view != null }
         later()
     }

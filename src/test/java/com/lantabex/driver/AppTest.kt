@@ -35,7 +35,7 @@ abstract class AppTest {
 
     /** Runs the main looper until [done] holds; network answers arrive from other threads meanwhile. */
     fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

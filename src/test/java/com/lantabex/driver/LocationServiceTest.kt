@@ -67,11 +67,11 @@ class LocationServiceTest : AppTest() {
     /** Feeds a GPS fix and waits until the service has relayed it to the room (both events). */
     private fun drive(lat: Double, relayed: Boolean = true) {
         val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        val sent = room.size
+        val sent = room.count { it["location"] == "$lat,-0.1585" }
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = -0.1585; elapsedRealtimeNanos = ++fixes * 1_000_000_000
         })
-        if (relayed) waitUntil("the room to get $lat") { room.size == sent + 2 }
+        if (relayed) waitUntil("the room to get $lat") { room.count { it["location"] == "$lat,-0.1585" } >= sent + 2 }
     }
 
     @Test

@@ -30,6 +30,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -148,13 +151,21 @@ class ChecklistTest : AppTest() {
         waitUntil("rental start") { BackendStandIn.requests("change-booking-statusV4").isNotEmpty() }
     }
 
+    /** The app compares times of day only, so the run happens where it is about noon: 00:01 is then well past. */
     private fun lateReturn(choice: Int): Map<String, Any?> {
-        fault = choice
-        open(status = 17, returnTime = "00:00")
-        startChecklist()
-        submitItems(returnAt = "00:01")
-        sign(true)
-        waitUntil("collection") { BackendStandIn.requests("change-booking-statusV4").isNotEmpty() }
+        val zone = TimeZone.getDefault()
+        val utcHour = ZonedDateTime.now(ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((12 - utcHour + 36) % 24 - 12)))
+        try {
+            fault = choice
+            open(status = 17, returnTime = "00:00")
+            startChecklist()
+            submitItems(returnAt = "00:01")
+            sign(true)
+            waitUntil("collection") { BackendStandIn.requests("change-booking-statusV4").isNotEmpty() }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         return com.google.gson.Gson().fromJson(BackendStandIn.requests("change-booking-statusV4").last()["body"] as String, Map::class.java)
             as Map<String, Any?>
     }

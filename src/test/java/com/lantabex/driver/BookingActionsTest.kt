@@ -238,13 +238,13 @@ class BookingActionsTest : AppTest() {
     fun carReplacementStepsThroughItsStatuses() {
         HomeFragment.replacement_car__status = 33
         HomeFragment.replacement_car_id = 305
+        at(53.4809, -2.2369)
         open(105, 5005)
         assertEquals("On the way replacement", label())
         press()
         odometer("5100")
         waitUntil("arrived step") { label() == "Arrived for replacement " }
         press()
-        ok()
         answer("Booking status updated")
         waitUntil("replacement step") { label() == "Start Replacement Process" }
         press()

@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -81,13 +80,12 @@ class ChecklistTest : AppTest() {
 
     private fun dialogView() = latestDialog()!!.window!!.decorView
 
-    /** The checklist tab's update, then the rental start (or collection) dialog filled in and confirmed. */
+    /** The checklist tab's update, then the rental start (or collection) dialog filled in and confirmed, fuel as it opens. */
     private fun submitItems(returnAt: String? = null) {
         click(ChecklistFragment.checklistFragment!!.requireView(), R.id.btnupdate)
         val dialog = dialogView()
         dialog.findViewById<TextView>(R.id.odometerET)?.text = "12000"
         dialog.findViewById<TextView>(R.id.cashET)?.text = "12000"
-        dialog.findViewById<Spinner>(R.id.fuelLevelET).setSelection(4)
         returnAt?.let { dialog.findViewById<TextView>(R.id.TimeET).text = it }
         click(dialog, R.id.ok_btn)
         if (returnAt != null) chooseFault(dialog)
@@ -200,6 +198,7 @@ class ChecklistTest : AppTest() {
         val out = BackendStandIn.checklist(5003)!!
         assertTrue((out["out"] as Map<*, *>)["signature"].toString().isNotEmpty())
         assertEquals("12000", (out["out"] as Map<*, *>)["km"])
+        assertEquals("0/8", BackendStandIn.booking(5003)!!["in_fuel_level"])
         assertTrue((out["out_damage"] as Map<*, *>)["car_pic"].toString().isNotEmpty())
         assertTrue(BackendStandIn.requests("booking-update").isNotEmpty())
         assertEquals(31, BackendStandIn.bookingStatus(5003))

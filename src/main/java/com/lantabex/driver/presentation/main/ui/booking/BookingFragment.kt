@@ -156,7 +156,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
     var bitmapsave: Bitmap? = null
     var timeSave: String = ""
     var odometercollection: Long? = 0
-    var collectionfuel: String? = ""
+    var collectionfuel: String? = null
     var datesave: String? = ""
     var checklistdailog: Checklist? = null
     var conditionlist: ArrayList<vehicle_side>? = ArrayList()
@@ -642,6 +642,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                             false,
                             doWork
                         )
+                    } else {
+                        fragment.updateBookingStatus(0.0, 0.0, 0, "")
                     }
 
                 } else if (HomeFragment.replacement_car__status == 35) {

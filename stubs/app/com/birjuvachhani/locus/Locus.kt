@@ -103,6 +103,16 @@ object Locus {
         }
     }
 
+    /** Ends the updates that [startLocationUpdates] started, for every context that asked. */
+    fun stopLocationUpdates() {
+        synchronized(updateListeners) {
+            updateListeners.forEach { (context, listener) ->
+                (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(listener)
+            }
+            updateListeners.clear()
+        }
+    }
+
     private fun managerOrReport(context: Context, onResult: (LocusResult) -> Unit): LocationManager? {
         val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED

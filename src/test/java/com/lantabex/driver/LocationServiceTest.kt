@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.location.Location
 import android.location.LocationManager
+import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
 import com.lantabex.driver.data.MyForegroundService
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ServiceController
 class LocationServiceTest : AppTest() {
 
     private lateinit var service: ServiceController<MyForegroundService>
+    private lateinit var socket: Socket
     private var fixes = 0L
     private val room get() = SocketStandIn.room("5001")
 
@@ -41,13 +43,13 @@ class LocationServiceTest : AppTest() {
         AppData.booking = Gson().fromJson(Gson().toJson(BackendStandIn.booking(5001)), Booking::class.java)
         service = Robolectric.buildService(MyForegroundService::class.java,
             Intent("START").putExtra("DATA", "lantaBex is sending location updates")).create().startCommand(0, 1)
-        val socket = MyForegroundService::class.java.getDeclaredField("mSocket").apply { isAccessible = true }.get(service.get()) as Socket
+        socket = MyForegroundService::class.java.getDeclaredField("mSocket").apply { isAccessible = true }.get(service.get()) as Socket
         waitUntil("the socket to connect") { socket.connected() }
     }
 
     @After
     fun stopService() {
-        if (!shadowOf(service.get()).isStoppedBySelf) command("STOP")
+        if (service.get().lifecycle.currentState != Lifecycle.State.DESTROYED) service.destroy()
     }
 
     private fun broadcasts() = ArrayList<Location>().also { received ->
@@ -125,15 +127,34 @@ class LocationServiceTest : AppTest() {
     }
 
     @Test
+    fun positionBeforeAnyBookingIsBroadcastButSentToNoRoom() {
+        AppData::class.java.getDeclaredField("booking").apply { isAccessible = true }.set(null, null)
+        val received = broadcasts()
+        drive(51.54, relayed = false)
+        waitUntil("the broadcast") { received.isNotEmpty() }
+        settle()
+        assertEquals(0, room.size)
+    }
+
+    @Test
     fun stopEndsTheUpdates() {
         drive(51.54)
         val received = broadcasts()
         command("STOP")
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
-        service.destroy() // as Android does with a service that stopped itself
         drive(51.53, relayed = false)
         settle()
         assertEquals(listOf<Location>(), received)
         assertEquals(2, room.size)
+    }
+
+    @Test
+    fun destroyEndsTheUpdatesAndDisconnects() {
+        val received = broadcasts()
+        service.destroy()
+        waitUntil("the socket to disconnect") { !socket.connected() }
+        drive(51.53, relayed = false)
+        settle()
+        assertEquals(listOf<Location>(), received)
     }
 }

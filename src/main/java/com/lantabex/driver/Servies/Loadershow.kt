@@ -30,14 +30,14 @@ class Loadershow {
 
                 // Hide the loader automatically after 15 seconds
                 val handler = Handler(Looper.getMainLooper())
-                // After 15000 ms this dismisses whichever dialog is current then, not necessarily
-                // the one shown here.
+                // After 15000 ms this dismisses the dialog shown here, if it is still the current one.
+                val shown = dialog1
                 handler.postDelayed({
-                    hidedailog()
+                    if (dialog1 === shown) hidedailog()
 
                 }, 15000)
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
 

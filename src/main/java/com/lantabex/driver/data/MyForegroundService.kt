@@ -66,7 +66,7 @@ class MyForegroundService :LifecycleService(), RoutingListener {
                     val err = args[0] as Exception
                     Log.e("Socket", "Transport error $err")
                     err.printStackTrace()
-                    err.cause!!.printStackTrace()
+                    err.cause?.printStackTrace()
                 }
             }
         } catch (e: Exception) {
@@ -124,11 +124,13 @@ class MyForegroundService :LifecycleService(), RoutingListener {
                 }
             }
             "STOP" -> {
-                // Disconnects the socket before leaving the foreground state and stopping this
-                // start request.
+                // Stops the location updates and disconnects the socket before leaving the
+                // foreground state and stopping this start request.
+                Locus.stopLocationUpdates()
                 mSocket.disconnect()
                 stopForeground(true)
                 stopSelfResult(startId)
+                return super.onStartCommand(intent, flags, startId)
             }
             "ON-THE-WAY" -> {
                 Log.e("Send Location", "OntheWay")
@@ -155,7 +157,7 @@ class MyForegroundService :LifecycleService(), RoutingListener {
         }
         Locus.logging = true
 
-        // This runs after every start command whatever its action. Each fix is stored, broadcast
+        // This runs after every start command but STOP. Each fix is stored, broadcast
         // locally under "location" and pushed to the socket.
         Locus.startLocationUpdates(this) { result ->
             result.location?.let {
@@ -198,6 +200,8 @@ class MyForegroundService :LifecycleService(), RoutingListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        Locus.stopLocationUpdates()
+        mSocket.disconnect()
         Log.e("Service", "OnDestroy")
     }
 
@@ -236,7 +240,7 @@ class MyForegroundService :LifecycleService(), RoutingListener {
         updateDriverLastLocation(location)
         if (mSocket.connected()) {
             // bookingID is turned into a string and used as the socket room name.
-            val roomId = AppData.booking.bookingID.toString()
+            val roomId = if (AppData.isBookingInitialized()) AppData.booking.bookingID.toString() else ""
             if (roomId.isNotEmpty()) {
                 val loc = JSONObject()
                 loc.put("room", roomId)

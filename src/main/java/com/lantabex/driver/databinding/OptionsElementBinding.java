@@ -93,8 +93,7 @@ public final class OptionsElementBinding implements ViewBinding {
         break missingId;
       }
 
-      // A numeric literal: res/values/public.xml pins rvImageAttachments to this value.
-      id = 2131362783;
+      id = R.id.rvImageAttachments;
       RecyclerView rvImageAttachments = ViewBindings.findChildViewById(rootView, id);
       if (rvImageAttachments == null) {
         break missingId;

@@ -96,10 +96,10 @@ class User {
     var PaymentCurrency: String? = ""
 
     /**
-     * Lists every property by hand, so new fields need adding here too.
+     * Lists every property by hand but the password and tokens, so new fields need adding here too.
      */
     override fun toString(): String {
-        return "User(ID=$ID, UserId=$UserId, UserName='$userName', Password='$Password', RoleType=$roleType, ExtraField1=$ExtraField1, ExtraField2=$extraField2, FirstName=$firstName, LastName=$lastName, MobileNo=$mobileNo, CountryCode=$CountryCode, Country=$Country, Email='$email', VerificationCode='$VerificationCode', Nationality=$Nationality, RentingIn=$RentingIn, ResidenceOf=$ResidenceOf, DrivingLicenseIssueFrom=$DrivingLicenseIssueFrom, DrivingLicenseIssueDate=$DrivingLicenseIssueDate, DateOfBirth=$DateOfBirth, FcmKey=$fcmKey, Telephone=$Telephone, Source=$source, OSVersion=$OSVersion, AppVersion=$AppVersion, AuthToken=$AuthToken, Currency=$currency, PaymentCurrency=$PaymentCurrency)"
+        return "User(ID=$ID, UserId=$UserId, UserName='$userName', RoleType=$roleType, ExtraField1=$ExtraField1, FirstName=$firstName, LastName=$lastName, MobileNo=$mobileNo, CountryCode=$CountryCode, Country=$Country, Email='$email', VerificationCode='$VerificationCode', Nationality=$Nationality, RentingIn=$RentingIn, ResidenceOf=$ResidenceOf, DrivingLicenseIssueFrom=$DrivingLicenseIssueFrom, DrivingLicenseIssueDate=$DrivingLicenseIssueDate, DateOfBirth=$DateOfBirth, FcmKey=$fcmKey, Telephone=$Telephone, Source=$source, OSVersion=$OSVersion, AppVersion=$AppVersion, Currency=$currency, PaymentCurrency=$PaymentCurrency)"
     }
 
 

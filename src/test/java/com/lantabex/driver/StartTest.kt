@@ -14,6 +14,8 @@ import com.lantabex.driver.presentation.login.LoginActivity
 import com.lantabex.driver.presentation.main.MainActivity
 import com.lantabex.driver.presentation.utils.AppData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,7 +68,16 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun loggedInOpensMainWithTheNotificationsBooking() {
+    fun leavingTheSplashBeforeItsDelayOpensNothing() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.get().onBackPressedDispatcher.onBackPressed()
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        assertNull(startedActivity(splash.get()))
+    }
+
+    @Test
+    fun loggedInOpensMainWithTheNotificationsBookingIfItHasOne() {
         logIn(101, "drv-token-101")
         val launch = Intent().putExtra("msg_type", "booking").putExtra("booking_id", "5004")
         val splash = splashAfterDelay(launch)
@@ -74,5 +85,9 @@ class StartTest : AppTest() {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(5004L, main.getLongExtra("booking_id", 0))
         assertEquals(true, AppData.isLogin)
+
+        val noBooking = shadowOf(splashAfterDelay(Intent().putExtra("msg_type", "promotion").putExtra("booking_id", ""))).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, noBooking.component!!.className)
+        assertFalse(noBooking.hasExtra("booking_id"))
     }
 }

@@ -22,6 +22,7 @@ class SplashActivity : BaseActivity() {
     private val TIME_OUT = 3000
     private val TIME_CHECK = 10000
     private lateinit var binding: ActivitySplashBinding
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overridePendingTransition(
@@ -34,8 +35,8 @@ class SplashActivity : BaseActivity() {
         setContentView(binding.root)
         binding.logo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin))
         // Waits three seconds so the splash animation plays before the permission check or
-        // navigation.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // navigation. Leaving the splash before then cancels it in onDestroy.
+        handler.postDelayed({
             if (!MyPermission.checkAccessPermissions(this)) {
                 showPermissionPopup()
             } else {
@@ -52,6 +53,11 @@ class SplashActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun changeView(login: Boolean) {
 
         if (login) {
@@ -60,12 +66,12 @@ class SplashActivity : BaseActivity() {
             val intent = Intent(this, MainActivity::class.java)
             // The notification extras come from the intent that started this activity
             if (this.intent.extras != null && !this.intent.extras?.get("msg_type")?.toString().isNullOrBlank()) {
-                // booking_id is parsed as Long; a non-numeric value throws NumberFormatException.
-                val value: Long? = this.intent.extras?.get("booking_id")?.toString()?.toLong()
+                // booking_id is parsed as Long; an empty or non-numeric value gives null.
+                val value: Long? = this.intent.extras?.get("booking_id")?.toString()?.toLongOrNull()
                 Log.e("booking_id", "$value")
-                // The id is forwarded only when present, so MainActivity can open that booking.
-                if (this.intent.extras?.get("booking_id") != null) {
-                    intent.putExtra("booking_id", this.intent.extras?.get("booking_id").toString().toLong())
+                // The id is forwarded only when it is a number, so MainActivity can open that booking.
+                if (value != null) {
+                    intent.putExtra("booking_id", value)
 
                 }
             }

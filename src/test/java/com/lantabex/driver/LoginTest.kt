@@ -1,5 +1,6 @@
 package com.lantabex.driver
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,19 +13,24 @@ import com.lantabex.driver.presentation.utils.AppData
 import com.lantabex.driver.stubs.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
 
+    private lateinit var screen: ActivityController<LoginActivity>
     private lateinit var login: LoginActivity
 
     /** Types the number as a driver would (UK code, leading 0) and asks for the code. */
     private fun requestCode(localNumber: String): String {
-        login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login = screen.get()
         login.findViewById<CountryCodePicker>(R.id.ccp).setCountryForPhoneCode(44)
         val number = login.findViewById<EditText>(R.id.mobileNoET)
         number.setText(localNumber)
@@ -44,6 +50,21 @@ class LoginTest : AppTest() {
         assertEquals(101L, AppData.userID)
         assertEquals("drv-token-101", AppData.appToken)
         assertEquals(AppData.FCMToken, BackendStandIn.fcmToken(101))
+
+        // The finished login screen goes away while its countdown runs; no tick may reach its view.
+        screen.pause().stop().destroy()
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun resendRestartsTheCountdownAtOneSecondATick() {
+        requestCode("7700900101")
+        val countdown = login.findViewById<TextView>(R.id.timeTV)
+        val resent = System.currentTimeMillis()
+        countdown.performClick()
+        waitUntil("two ticks after the first") { countdown.text.toString() == "57 seconds left for new code request" }
+        assertTrue(System.currentTimeMillis() - resent > 1500)
     }
 
     @Test

@@ -43,6 +43,7 @@ class MobileFragment:BaseFragment() {
     lateinit var resendToken:PhoneAuthProvider.ForceResendingToken
     private var seconds = 60
     var handler1 = Handler()
+    private var countdown: Timer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -184,8 +185,11 @@ class MobileFragment:BaseFragment() {
 
     private fun startTimer() {
         // Ticks every 1000 ms starting immediately; the daemon timer does not keep the process
-        // alive.
+        // alive. A countdown still running from an earlier code stops first.
+        countdown?.cancel()
+        handler1.removeCallbacksAndMessages(null)
         val timer = Timer(true)
+        countdown = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // Work is posted to the handler so the text updates run on the thread that created
@@ -207,6 +211,14 @@ class MobileFragment:BaseFragment() {
             }
         }, 0, 1000)
     }
+
+    override fun onDestroyView() {
+        // The countdown writes to this view, so it stops with it.
+        countdown?.cancel()
+        handler1.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     fun signInWithPhoneAuthCredential(credential: PhoneAuthCredential){
         showProgressIndicator()
         // The listener is bound to the activity, so it is dropped when the activity stops.
@@ -252,6 +264,9 @@ class MobileFragment:BaseFragment() {
                 token = idToken?.token.toString()
                 checkUserExist(token)
 
+            } else {
+                hideProgressIndicator()
+                Helper.showBasicAlert(requireContext(),getString(R.string.alert),task.exception?.localizedMessage,"0",null,)
             }
         }
     }

@@ -59,6 +59,13 @@ class SideScreensTest : AppTest() {
     }
 
     @Test
+    fun chargesOfABookingWithoutAChargesListShowAnEmptyList() {
+        booking.chargesList = null
+        val charges = Robolectric.buildActivity(ChargesDetailAC::class.java, Intent().putExtra("BOOKING", booking)).setup().get()
+        assertEquals(0, charges.findViewById<RecyclerView>(R.id.addonsDetailsRV).adapter!!.itemCount)
+    }
+
+    @Test
     fun documentsListTheCustomersAndOpenOneFullSize() {
         val docs = Robolectric.buildActivity(DocumentAC::class.java).setup().get()
         val rv = docs.findViewById<RecyclerView>(R.id.documentRV)
@@ -98,5 +105,23 @@ class SideScreensTest : AppTest() {
         assertEquals(LatLng(booking.deliveryLat, booking.deliveryLong), map!!.polylines.last().points.last())
         maps.findViewById<View>(R.id.close_btn).performClick()
         assertTrue(maps.isFinishing)
+    }
+
+    @Test
+    fun chauffeurMapTakesAPositionThatComesBeforeTheMap() {
+        val chauffeur = runBlocking { GlobalContext.get().get<Repository>().getBookingByBookingID(5002) }
+        val screen = Robolectric.buildActivity(MapsActivity::class.java, Intent().putExtra("BOOKING", chauffeur)).create()
+        val broadcasts = LocalBroadcastManager.getInstance(screen.get())
+        val position = Intent("location").putExtra("location", Location("gps").apply { latitude = 51.5154; longitude = -0.1410 })
+        // The map stand-in answers on the next loop, so the first position is delivered at once to come before it.
+        broadcasts.sendBroadcastSync(position)
+        screen.start().postCreate(null).resume().visible()
+        var map: GoogleMap? = null
+        (screen.get().supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        waitUntil("the map") { map != null }
+        broadcasts.sendBroadcast(position)
+        waitUntil("the camera on the driver") { map!!.cameraMoves.lastOrNull()?.target == LatLng(51.5154, -0.1410) }
+        assertEquals(15f, map!!.cameraMoves.last().zoom)
+        screen.pause().stop().destroy()
     }
 }

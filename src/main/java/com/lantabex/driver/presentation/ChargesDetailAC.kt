@@ -36,8 +36,8 @@ class ChargesDetailAC : BaseActivity() {
             baseContext.resources.displayMetrics)
         setContentView(R.layout.activity_charges_detail_ac)
 
-        // The booking may be missing; later reads use safe calls, but the adapter cast below
-        // throws if chargesList is null.
+        // The booking may be missing; later reads use safe calls, and a missing chargesList gives
+        // the adapter an empty list.
         booking=intent.getSerializableExtra("BOOKING") as Booking?
 
 
@@ -65,7 +65,7 @@ class ChargesDetailAC : BaseActivity() {
 
         // Passing newBooking false means zero-charge rows are never hidden here, and collection
         // false lets fractional frequencies show as hours.
-        summaryAdapter = AddOnsDetailAdapter(this@ChargesDetailAC,booking?.chargesList as ArrayList<AddOns>, null,
+        summaryAdapter = AddOnsDetailAdapter(this@ChargesDetailAC,booking?.chargesList ?: ArrayList(), null,
             false,
             booking?.chargeType?.currency.orEmpty(),collection = false)
 

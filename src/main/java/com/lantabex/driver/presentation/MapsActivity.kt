@@ -85,8 +85,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
         override fun onReceive(context: Context, intent: Intent) {
             val location = intent.getParcelableExtra<Location>("location")
             Log.e("NewLocation", "${location?.latitude},${location?.longitude}")
+            // A fix that comes before onMapReady has set map is skipped.
             location?.let {
-                drawPath(it)
+                if (this@MapsActivity::map.isInitialized) drawPath(it)
             }
         }
     }
@@ -274,8 +275,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                 }
             } else {
                 Log.e("Google", "Routing Call")
-                // Stays true for the rest of this screen's life. Every later routing success
-                // therefore also overwrites "DISTANCE" and zooms to 15.
+                // Cleared by the routing success that stores "DISTANCE" and zooms to 15, so a later
+                // re-route keeps the reference distance.
                 firstTimeLoading = true
                 val routing = Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(this)
                     .waypoints(currentLatlng, deliveryLatlng).key(getString(R.string.google_api_key)).build()
@@ -422,6 +423,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
             if (firstTimeLoading) {
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(driverLocation, 15f))
+                firstTimeLoading = false
             } else {
                 map.animateCamera(CameraUpdateFactory.newLatLng(driverLocation))
             }

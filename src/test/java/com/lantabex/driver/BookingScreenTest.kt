@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.lantabex.driver.data.network.ApiClient
@@ -79,6 +80,23 @@ class BookingScreenTest : AppTest() {
         assertEquals(LatLng(51.5154, -0.1410), route.first())
         assertEquals(LatLng(51.5237, -0.1585), route.last())
         assertTrue(text(fragment.requireView(), R.id.selfPickupTV).contains("KM away"))
+    }
+
+    @Test
+    fun aScreenLeftForTipsNoLongerFollowsTheDriver() {
+        feedLocation(51.5154, -0.1410)
+        val fragment = open(101, 5001)
+        waitUntil("route") { fragment.map?.polylines?.isNotEmpty() == true }
+        val drawn = fragment.map!!.polylines
+        val onRoute = drawn.last().points.let { it[it.size / 2] }
+        val broadcasts = LocalBroadcastManager.getInstance(main)
+        broadcasts.sendBroadcast(Intent("pushNotification").putExtra("TIP", true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_tips, MainActivity.navController.currentDestination!!.id)
+        broadcasts.sendBroadcast(Intent("location").putExtra("location",
+            Location("gps").apply { latitude = onRoute.latitude; longitude = onRoute.longitude }))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(drawn, fragment.map!!.polylines)
     }
 
     @Test

@@ -488,7 +488,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         val intentFilter = IntentFilter()
         intentFilter.addAction("location")
         intentFilter.addAction("pushNotification")
-        // The receiver is registered on every onCreateView but unregistered only in onDestroy.
+        // The receiver is registered on every onCreateView and unregistered in onDestroyView.
         mLocalBroadcastManager.registerReceiver(pushNotificationBroadCastReciver, intentFilter)
         ChecklistFragment.cardamagestatus = false
 
@@ -505,15 +505,15 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         return binding.root
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // Any exception from unregistering, for example when the receiver was never registered, is
-        // swallowed so that super.onDestroy() still runs.
+        // swallowed so that super.onDestroyView() still runs.
         try {
             mLocalBroadcastManager.unregisterReceiver(pushNotificationBroadCastReciver)
         } catch (_: Exception) {
 
         }
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -71,9 +71,12 @@ object BackendStandIn {
         g["state"] = loadSeed(); failures.clear(); received.clear()
     }
 
-    /** The next call to [path] (e.g. "/rental/get-driver-booking/" or "get-driver-booking") answers [code] with an error body. */
-    fun failNext(path: String, code: Int = 500, message: String = "Internal Server Error") = synchronized(lock) {
-        failures.getOrPut(normPath(path)) { ArrayList() }.add(mutableMapOf<String, Any?>("code" to code, "message" to message)); Unit
+    /**
+     * The next call to [path] (e.g. "/rental/get-driver-booking/" or "get-driver-booking") answers [code] with an error body,
+     * or with [page] as it stands (a proxy's error page) when given.
+     */
+    fun failNext(path: String, code: Int = 500, message: String = "Internal Server Error", page: String? = null) = synchronized(lock) {
+        failures.getOrPut(normPath(path)) { ArrayList() }.add(mutableMapOf<String, Any?>("code" to code, "message" to message, "page" to page)); Unit
     }
 
     /** Requests received so far (optionally only for one path): method, path, query, body, token, user_id, status. */
@@ -160,8 +163,10 @@ object BackendStandIn {
             "query" to LinkedHashMap<String, Any?>().also { m -> url?.queryParameterNames?.forEach { m[it] = url!!.queryParameter(it) } },
             "body" to raw, "token" to token, "user_id" to me?.get("id"))
         received.add(log)
+        var page: String? = null
         val (code, payload) = try {
             val fail = failures[path]?.let { if (it.isEmpty()) null else obj(it.removeAt(0)) }
+            page = fail?.get("page") as String?
             when {
                 fail != null -> (num(fail["code"])!!.toInt()) to jm("status" to false, "message" to fail["message"], "detail" to fail["message"])
                 me == null && path !in PUBLIC -> 401 to jm("detail" to "Invalid token.")
@@ -171,7 +176,7 @@ object BackendStandIn {
             500 to jm("status" to false, "message" to "Stand-in error: ${e.message}", "detail" to e.toString())
         }
         log["status"] = code
-        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(gson.toJson(payload))
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(page ?: gson.toJson(payload))
     }
 
     private val PUBLIC = setOf("/rental/mobile-auth-driver/", "/rental/AppVersion/", "/rental/get_driver_app_settings/")

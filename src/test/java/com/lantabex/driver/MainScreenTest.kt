@@ -93,6 +93,17 @@ class MainScreenTest : AppTest() {
         assertTrue(alertText()!!.startsWith("A new version"))
     }
 
+    @Test
+    fun anUpdatePromptIsDroppedWhenMainIsClosedFirst() {
+        BackendStandIn.withState { s -> (s["app_versions"] as JList).add(mutableMapOf<String, Any?>("id" to 2, "version" to "2.5.0")) }
+        logIn(101, "drv-token-101")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil("the version check") { AppData.showUpdate }
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(11, TimeUnit.SECONDS)
+        assertNull(alertText())
+    }
+
     /** Renders frames as a screen would; the drawer slides in computeScroll, which runs while drawing. */
     private fun renderFrames(main: MainActivity) {
         val canvas = Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888))
@@ -125,5 +136,13 @@ class MainScreenTest : AppTest() {
         main(101)
         waitUntil("the alert") { alertText() != null }
         assertEquals("Booking service is down", alertText())
+    }
+
+    @Test
+    fun aGatewayPageInsteadOfAnAnswerShowsAGeneralMessage() {
+        BackendStandIn.failNext("get-driver-booking", 502, page = "<html><body><h1>502 Bad Gateway</h1></body></html>")
+        main(101)
+        waitUntil("the alert") { alertText() != null }
+        assertEquals("Something went wrong", alertText())
     }
 }

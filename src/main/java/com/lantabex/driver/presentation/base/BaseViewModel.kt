@@ -31,7 +31,7 @@ open class BaseViewModel : ViewModel() {
     fun getException(exception: Exception): String {
         var msg = ""
         // Maps a failure to a user-facing message: IO errors give a fixed retry text, HTTP errors
-        // read the error body, and anything else uses the exception's own message.
+        // read the error body, and anything else uses the exception's own message, if it has one.
         when (exception) {
             is java.io.IOException -> {
                 msg = "Service field \n Try Again !"
@@ -43,7 +43,7 @@ open class BaseViewModel : ViewModel() {
             }
 
             else -> {
-                msg = exception.localizedMessage!!
+                msg = exception.localizedMessage ?: "Something went wrong"
             }
         }
         return msg
@@ -59,7 +59,8 @@ open class BaseViewModel : ViewModel() {
 
         } else {
             val responseBody = json.errorBody()
-            jsonObject = JSONObject(responseBody?.string())
+            // A body that is empty or not JSON, such as a gateway's page, reads as no fields.
+            jsonObject = try { JSONObject(responseBody?.string()) } catch (e: Exception) { JSONObject() }
             // Fields are checked in order, message then status then detail, and the first one
             // present wins; a null message falls through to the next field.
             if (jsonObject.has("message") && !jsonObject.isNull("message")) {

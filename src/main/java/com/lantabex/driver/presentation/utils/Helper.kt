@@ -176,7 +176,7 @@ object Helper {
 
     fun validateEmailAddress(str: EditText): Boolean {
         val regExpn = ("^[\\w-_\\.+]*[\\w-_\\.]\\@"
-                + "([\\w]+\\.)+[\\w]+[\\w]$")
+                + "([\\w-]+\\.)+[\\w]+[\\w]$")
         val reg = Pattern.compile(regExpn)
         // The address is trimmed before matching, so surrounding spaces do not cause a failure.
         val email = str.text.toString().trim()
@@ -310,9 +310,9 @@ object Helper {
                 val TotalLen = (DPart.toInt() + 1).toString().length + extraIntegerLength
 
                 // A longer result means the decimals overflowed, as with "99" plus 1, so the
-                // integer part takes the carry and the decimals reset to zeros.
+                // integer part takes the carry, away from zero, and the decimals reset to zeros.
                 if (TotalLen > intRoundBy) {
-                    IPart = (IPart.toLong() + 1).toString()
+                    IPart = if (IPart.startsWith("-")) "-" + (IPart.substring(1).toLong() + 1) else (IPart.toLong() + 1).toString()
                     DPart = PadRight("", "0", intDecimalPointToShow)
                 } else {
                     DPart = (DPart.toLong() + 1).toString()
@@ -383,8 +383,9 @@ object Helper {
         }
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(Runnable {
-            // showUpdate is read when the 10 second delay ends, not when this method is called.
-            if (AppData.showUpdate) {
+            // showUpdate is read when the 10 second delay ends, not when this method is called;
+            // nothing is shown once the calling screen is destroyed.
+            if (AppData.showUpdate && (context as? Activity)?.isDestroyed != true) {
                 showBasicAlert(
                     context, "Update Available",
                     "A new version of Carvio App is available. Please update the app from playstore",

@@ -21,6 +21,7 @@ import com.google.maps.android.PolyUtil
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -151,8 +152,8 @@ object GenUtil {
         // the end gives an empty list.
         while (startDate <= endDate) {
             list.add(Date(startDate))
-            // step of one day in milliseconds
-            startDate += 86400000L
+            // step of one calendar day, so a daylight-saving change keeps local midnight
+            startDate = Calendar.getInstance().apply { timeInMillis = startDate; add(Calendar.DATE, 1) }.timeInMillis
         }
         return list
     }
@@ -311,7 +312,7 @@ object GenUtil {
 
     /**
      * Masks a card number: for more than 14 characters, characters 7 to 12 are replaced by six stars;
-     * otherwise one or two middle characters are replaced by six stars.
+     * otherwise the middle character, if any, is replaced by six stars.
      */
     fun getCreditCardMasker(number: String): String {
         // For more than 14 characters, indices 6 to 11 become six stars, so a 16-digit number
@@ -323,7 +324,7 @@ object GenUtil {
             // is 5 and the single character at index 5 becomes six stars, giving 15 characters.
             val middle = number.length / 2
             if (number.length < middle + 2) {
-                number.replaceRange(middle, middle + 2, "******")
+                number.replaceRange(middle, number.length, "******")
             } else {
                 number.replaceRange(middle, middle + 1, "******")
             }
@@ -340,8 +341,8 @@ object GenUtil {
     fun getCityName(list: List<Address>): String {
 
         val cityName: String =
-            if (list.any { it.locality == "locality" })
-                list.filter { it.locality == "locality" }[0].locality
+            if (list.any { !it.locality.isNullOrEmpty() })
+                list.filter { !it.locality.isNullOrEmpty() }[0].locality
             else "" // Only if available else return empty string
 
         Log.e("getCityName", ": $cityName")

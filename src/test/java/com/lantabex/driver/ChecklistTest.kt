@@ -127,15 +127,15 @@ class ChecklistTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The damage tab's submit, then the customer's signature sheet. */
-    private fun sign(agree: Boolean) {
+    /** The damage tab's submit, then the customer's signature sheet, drawn as one stroke (down, move, up points). */
+    private fun sign(agree: Boolean, stroke: List<Pair<Float, Float>> = listOf(10f to 10f, 40f to 40f, 40f to 40f)) {
         click(DamageFragment.damageFragment!!.requireView(), R.id.btnsubmit)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = MoreBottomSheet.dialogviewsignature!!
         sheet.findViewById<CheckBox>(R.id.checkdata).isChecked = agree
         val pad = sheet.findViewById<View>(R.id.signatureView)
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 40f)
-            .forEach { (action, at) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0)) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).zip(stroke)
+            .forEach { (action, at) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.first, at.second, 0)) }
         click(sheet.window!!.decorView, R.id.btnAccept)
     }
 
@@ -202,6 +202,16 @@ class ChecklistTest : AppTest() {
         assertTrue((out["out_damage"] as Map<*, *>)["car_pic"].toString().isNotEmpty())
         assertTrue(BackendStandIn.requests("booking-update").isNotEmpty())
         assertEquals(31, BackendStandIn.bookingStatus(5003))
+    }
+
+    @Test
+    fun aSignatureDrawnDownThePadsLeftEdgeStartsTheRental() {
+        open()
+        startChecklist()
+        submitItems()
+        sign(true, listOf(0f to 10f, 0f to 40f, 0f to 40f))
+        waitUntil("rental start") { BackendStandIn.requests("change-booking-statusV4").isNotEmpty() }
+        assertTrue((BackendStandIn.checklist(5003)!!["out"] as Map<*, *>)["signature"].toString().isNotEmpty())
     }
 
     @Test

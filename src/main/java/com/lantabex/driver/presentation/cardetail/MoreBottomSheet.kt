@@ -46,7 +46,7 @@ class MoreBottomSheet : BottomSheetDialogFragment() {
             }
         }
         // Stored statically so Get_Signature can dismiss this dialog once a signature bitmap has
-        // been taken.
+        // been taken; cleared again in onDestroyView.
         dialogviewsignature = dialog
         dialog.findViewById<ImageView>(R.id.clearBtn).setOnClickListener {
             signatureView!!.clearSig()
@@ -88,8 +88,8 @@ class MoreBottomSheet : BottomSheetDialogFragment() {
 
     private fun disableBottomSheetDraggableBehavior() {
         this.isCancelable = false
-        // Although isCancelable is false, this sets the dialog to close on an outside touch.
-        dialog?.setCanceledOnTouchOutside(true)
+        // An outside touch must not close the dialog either.
+        dialog?.setCanceledOnTouchOutside(false)
     }
 
     private fun Get_Signature(signature: SignatureView) {
@@ -151,18 +151,18 @@ class MoreBottomSheet : BottomSheetDialogFragment() {
     fun trimBlankSpaceBitmap(bit_map: Bitmap): Bitmap? {
         val Bitmap_HEIGHT = bit_map.height
         val Bitmap_WIDTH = bit_map.width
-        var leftTrim = 0
+        var leftTrim = -1
         var rightTrim = 0
-        var topTrim = 0
+        var topTrim = -1
         var bottomTrim = 0
 
         // X
         var x = 0
         var y: Int
         x = 0
-        // Each scan stops once its trim is non-zero. A hit at index 0 leaves the trim at 0, so
-        // scanning carries on inward.
-        while (x < Bitmap_WIDTH && leftTrim == 0) {
+        // Left and top start at -1 (not found), so a hit at index 0 stops their scans; right and
+        // bottom stop once non-zero, and 0 is already their answer when they reach index 0.
+        while (x < Bitmap_WIDTH && leftTrim == -1) {
             y = 0
             while (y < Bitmap_HEIGHT) {
                 val color: Int = bit_map.getPixel(x, y)
@@ -179,7 +179,7 @@ class MoreBottomSheet : BottomSheetDialogFragment() {
 
         // Y
         y = 0
-        while (y < Bitmap_HEIGHT && topTrim == 0) {
+        while (y < Bitmap_HEIGHT && topTrim == -1) {
             x = 0
             while (x < Bitmap_WIDTH) {
                 val color: Int = bit_map.getPixel(x, y)
@@ -222,10 +222,10 @@ class MoreBottomSheet : BottomSheetDialogFragment() {
             y--
         }
 
-        // Example: content in columns 10..50 and rows 5..30 gives x=10, y=5, width 40, height 25.
-        // A fully transparent bitmap leaves every trim at 0. createBitmap then gets width 0 and
-        // throws IllegalArgumentException.
-        return Bitmap.createBitmap(bit_map, leftTrim, topTrim, rightTrim - leftTrim, bottomTrim - topTrim)
+        // Example: content in columns 10..50 and rows 5..30 gives x=10, y=5, width 41, height 26.
+        // A fully transparent bitmap leaves leftTrim at -1 and gives null, no signature.
+        if (leftTrim == -1) return null
+        return Bitmap.createBitmap(bit_map, leftTrim, topTrim, rightTrim - leftTrim + 1, bottomTrim - topTrim + 1)
     }
 
     /**
@@ -234,5 +234,10 @@ class MoreBottomSheet : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         disableBottomSheetDraggableBehavior()
+    }
+
+    override fun onDestroyView() {
+        if (dialogviewsignature === dialog) dialogviewsignature = null
+        super.onDestroyView()
     }
 }

@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,11 +35,15 @@ import org.jetbrains.anko.runOnUiThread
  * ChecklistFragment.checklistFragment. The checklist must be non-null by the time the view is
  * created.
  */
-class Checklist(
-    var activityContext: Activity, var checkFrag: String,
-    var checklist: ArrayList<vehicle_item>?,
-    var checklist_type: String?
-) : DialogFragment(), View.OnClickListener {
+class Checklist() : DialogFragment(), View.OnClickListener {
+    // The values travel in the arguments, so the framework can re-create the dialog with them.
+    constructor(activityContext: Activity, checkFrag: String, checklist: ArrayList<vehicle_item>?, checklist_type: String?) :
+        this() { arguments = bundleOf("checkFrag" to checkFrag, "checklist" to checklist, "checklist_type" to checklist_type) }
+    val activityContext: Activity get() = requireActivity()
+    val checkFrag: String get() = requireArguments().getString("checkFrag")!!
+    @Suppress("UNCHECKED_CAST")
+    val checklist get() = requireArguments().getSerializable("checklist") as ArrayList<vehicle_item>?
+    val checklist_type get() = requireArguments().getString("checklist_type")
      private var arrayList: ArrayList<DummyAdapterModel>? = null
     var binding: CheckListItemBinding? = null
 
@@ -162,14 +167,13 @@ class Checklist(
         var left1: Int = 0
         var x = 0
         loop@ while (x < width) {
-            // The scan stops once left1 is non-zero, so ink found in column 0 does not stop it. A
-            // later column then overwrites left1. The same rule applies to right1, top1 and
-            // bottom1 when the ink is found at index 0.
+            // The scan stops at the first inked column, column 0 included. Right1 and bottom1 stop
+            // once non-zero, and 0 is already their answer when they reach index 0.
             if (left1 != 0) break@loop
             for (y in 0 until height) {
                 if (bit_map.getPixel(x, y) != Color.TRANSPARENT) {
                     left1 = x
-                    break          //condition satisfied
+                    break@loop          //condition satisfied
                 }
             }
             x++
@@ -198,7 +202,7 @@ class Checklist(
                 if (bit_map.getPixel(x, y) != Color.TRANSPARENT) {
 
                     top1 = y
-                    break    //condition satisfied
+                    break@loop    //condition satisfied
                 }
             }
             y++
@@ -218,11 +222,10 @@ class Checklist(
             y--
         }
 
-        // The crop width is right1-left1 and the height is bottom1-top1, so the last opaque column
-        // and row are left out. For example, with ink from x=10 to x=90 the width is 80. If the
-        // bitmap is fully transparent, both sizes come out as 0, and createBitmap throws for a
-        // zero width or height.
-        return Bitmap.createBitmap(bit_map, left1, top1, right1-left1, bottom1-top1)
+        // The crop width is right1-left1+1 and the height is bottom1-top1+1, so the last opaque
+        // column and row are kept. For example, with ink from x=10 to x=90 the width is 81. If the
+        // bitmap is fully transparent, the crop is its top-left pixel.
+        return Bitmap.createBitmap(bit_map, left1, top1, right1-left1+1, bottom1-top1+1)
 
     }
     /**

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,15 +29,18 @@ import org.jetbrains.anko.runOnUiThread
  * Dialog listing checklist report rows, with an optional signature capture and a comment field
  * that are passed back to the checklist screen on update.
  */
-class ChecklistReport(
-    var activityContext: Activity,
-    var checkFrag: String,
-    var checklistin: ArrayList<DataReportArray>?,
-    var checklist_type: String?,
-    var checkstatus: Boolean
-) :
+class ChecklistReport() :
 
     DialogFragment(), View.OnClickListener {
+    // The values travel in the arguments, so the framework can re-create the dialog with them.
+    constructor(activityContext: Activity, checkFrag: String, checklistin: ArrayList<DataReportArray>?, checklist_type: String?, checkstatus: Boolean) :
+        this() { arguments = bundleOf("checkFrag" to checkFrag, "checklistin" to checklistin, "checklist_type" to checklist_type, "checkstatus" to checkstatus) }
+    val activityContext: Activity get() = requireActivity()
+    val checkFrag: String get() = requireArguments().getString("checkFrag")!!
+    @Suppress("UNCHECKED_CAST")
+    val checklistin get() = requireArguments().getSerializable("checklistin") as ArrayList<DataReportArray>?
+    val checklist_type get() = requireArguments().getString("checklist_type")
+    val checkstatus get() = requireArguments().getBoolean("checkstatus")
 
 
     var binding: CheckListReportItemBinding? = null
@@ -178,14 +182,15 @@ class ChecklistReport(
 
     // Crops the bitmap to the bounds of its non-zero pixels.
     internal fun trimBlankSpaceBitmap(bit_map: Bitmap): Bitmap? {
-        var top = 0
+        var top = -1
         var bottom = 0
-        var left = 0
+        var left = -1
         var right = 0
         var i = 0
         // Each side is found by scanning whole columns or rows inward and stopping at the first
-        // one with a non-zero pixel. A value of 0 doubles as "not found yet".
-        while (i < bit_map.width && left == 0) {
+        // one with a non-zero pixel. Left and top start at -1 for "not found yet"; for right and
+        // bottom 0 doubles as it, and is already their answer when they reach index 0.
+        while (i < bit_map.width && left == -1) {
             loop@ for (j in 0 until bit_map.height) {
                 if (bit_map.getPixel(i, j) != 0) {
                     left = i
@@ -205,7 +210,7 @@ class ChecklistReport(
             i2--
         }
         var i3 = 0
-        while (i3 < bit_map.height && top == 0) {
+        while (i3 < bit_map.height && top == -1) {
             loop@ for (j in 0 until bit_map.width) {
                 if (bit_map.getPixel(j, i3) != 0) {
                     top = i3
@@ -224,9 +229,10 @@ class ChecklistReport(
             }
             i4--
         }
-        // Width and height are the differences between the bounds. For example, left 10 and right
-        // 50 give a width of 40 starting at column 10.
-        return Bitmap.createBitmap(bit_map, left, top, right - left, bottom - top)
+        // Width and height span the bounds inclusively. For example, left 10 and right 50 give a
+        // width of 41 starting at column 10. A fully transparent bitmap gives null.
+        if (left == -1) return null
+        return Bitmap.createBitmap(bit_map, left, top, right - left + 1, bottom - top + 1)
     }
 
 

@@ -1,8 +1,9 @@
 package com.lantabex.driver.presentation.cardetail
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-class DataReportArray {
+class DataReportArray : Serializable {
     @SerializedName("item_id")
     var itemID:Int=0
     var name:String="Name"

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lantabex.driver.R
 
 /**
- * Shows checklist rows where the checkout box mirrors is_available; which box can be used depends
- * on GroupChecklist.checklisttype.
+ * Shows checklist rows where the checkout box (and, in "in" mode, the checkin box) mirrors
+ * is_available; which box can be used depends on GroupChecklist.checklisttype.
  */
 class CarOptionlistAdapter @SuppressLint("SuspiciousIndentation") constructor(
     private val activity: Context?,
@@ -94,6 +94,11 @@ class CarOptionlistAdapter @SuppressLint("SuspiciousIndentation") constructor(
                 checkout.isEnabled = false
                 checkout.setAlpha(.1f)
                 checkin.isEnabled = true
+                checkin.isChecked = model.is_available
+                checkin.setOnClickListener(View.OnClickListener {
+                    model.is_available = checkin.isChecked
+                    model.item_id = model.id
+                })
             } else {
                 // Recycled holders need every enabled and alpha state set again, as a view may
                 // last have been bound in the other mode.

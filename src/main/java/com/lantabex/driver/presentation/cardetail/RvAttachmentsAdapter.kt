@@ -51,8 +51,7 @@ class RvAttachmentsAdapter(private val context: Context, arrImagesPath: ArrayLis
         if (arrImagesPath.size != 0) {
 
             // Type "0" is a remote image, loaded from BASE_URL plus "/media/" plus the stored
-            // path. It takes no dismiss listener, so a recycled holder may keep the one set for an
-            // earlier row.
+            // path.
             if (objImagePath.type=="0") {
 
                 Glide.with(context)
@@ -74,6 +73,9 @@ class RvAttachmentsAdapter(private val context: Context, arrImagesPath: ArrayLis
                 holder.imgAttachment!!.setOnClickListener {
                     // Clicking throws if no click listener was set through setOnClickListener.
                     onItemClickListener!!.onRecycleClick(objImagePath, position)
+                }
+                holder.imgDismiss!!.setOnClickListener {
+                    onItemDismissClickListener!!.onDismissClick(position, objImagePath)
                 }
             }
            else if(objImagePath.damageid == CarOptionsFragment.damage_id){
@@ -110,7 +112,7 @@ class RvAttachmentsAdapter(private val context: Context, arrImagesPath: ArrayLis
                 }
             } else{
                 // For other damage ids the local image shows only when GroupChecklist.editoption
-                // is 1; otherwise the row keeps just padding and a click.
+                // is 1; otherwise the row's image is cleared and it keeps just padding and a click.
                 if (GroupChecklist.editoption==1)
            {
             Glide.with(context)
@@ -145,6 +147,7 @@ class RvAttachmentsAdapter(private val context: Context, arrImagesPath: ArrayLis
                // Padding and visibility set here are not reset by other branches, so a recycled
                // holder can carry them over.
                holder.imgAttachment!!.setPadding(5, 5, 5, 5)
+               Glide.with(context).clear(holder.imgAttachment!!)
                if (holder.imgDismiss != null) {
                    holder.imgDismiss!!.visibility = View.GONE
                }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LayoutAnimationController
 import android.widget.AdapterView
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -42,9 +41,8 @@ class PrivousCarConditionFragment : BaseFragment(),
 
         fun newInstance() = PrivousCarConditionFragment()
         /**
-         * Shared across every instance because it lives in the companion object. It is replaced
-         * only when a loaded report carries a damage list, so a report without one leaves the
-         * previous booking's damage entries in place.
+         * Shared across every instance because it lives in the companion object. Each loaded
+         * report replaces it, so a report without a damage list leaves no damage entries.
          */
         var checkListDamage: ArrayList<CheckListDamage>? = ArrayList()
 
@@ -318,12 +316,11 @@ class PrivousCarConditionFragment : BaseFragment(),
     }
 
     /**
-     * The LiveData is observed with the activity as lifecycle owner, not the fragment's view
-     * lifecycle. The observer can therefore outlive this view, and each new view creation adds
-     * another observer.
+     * The LiveData is observed with the fragment's view lifecycle, so the observer goes with the
+     * view and each new view creation asks again.
      */
     private fun getchecklistreport() {
-        viewModel.getchecklistreport(AppData.booking.bookingID,AppData.booking.assignedCarID).observe(getBaseActivity() as LifecycleOwner) { response ->
+        viewModel.getchecklistreport(AppData.booking.bookingID,AppData.booking.assignedCarID).observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Response.Loading -> {
 
@@ -363,7 +360,8 @@ class PrivousCarConditionFragment : BaseFragment(),
 
                     } catch (e: Exception) {
                         // Any failure in parsing or binding ends here, including the null items
-                        // case above. It shows one generic message and writes no log.
+                        // case above. It shows one generic message and logs the error.
+                        Log.e("TAG", "getchecklistreport: ", e)
                         showToast(requireContext(), "Booking Delivery Data Not Found")
                     }
 
@@ -423,15 +421,15 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.registrationnumber.text = response?.plate_number
         binding.serialnumber.text = response?.serialNumber
         binding.make.text = response?.make
-        // Calling toString on a nullable value returns the text "null" when the value is missing,
-        // not an empty string. The same applies to the km, fuel, date and remarks fields below.
-        binding.bookingid.text = response?.bookingID.toString()
+        // A missing value gives null through the safe toString, which leaves the field empty. The
+        // same applies to the km, fuel, date and remarks fields below.
+        binding.bookingid.text = response?.bookingID?.toString()
         binding.agreemantno.text = response?.agreement_number
 
-        binding.kilomtertv.text = response?.check_list_out?.km_out.toString()
-        binding.fuelLevelET.text = response?.check_list_out?.fuel_out.toString()
-        binding.datetv.text = response?.check_list_out?.date_out.toString()
-        binding.etremarkout.text = response?.check_list_out?.remarks_out.toString()
+        binding.kilomtertv.text = response?.check_list_out?.km_out?.toString()
+        binding.fuelLevelET.text = response?.check_list_out?.fuel_out?.toString()
+        binding.datetv.text = response?.check_list_out?.date_out?.toString()
+        binding.etremarkout.text = response?.check_list_out?.remarks_out?.toString()
         // The signature URL is BASE_URL followed by "/media/" and the stored file name. When there
         // is no check-out record, the URL ends in "null".
         Glide.with(requireActivity()).load(HttpEndPoints.BASE_URL+"/media/"+response?.check_list_out?.signature_out)
@@ -439,14 +437,12 @@ class PrivousCarConditionFragment : BaseFragment(),
 
         // Only the check-out record supplies damage entries. The check-in record fills the km,
         // fuel and date fields only.
-        response?.check_list_out?.checkListDamage?.let {
-            checkListDamage = it
-        }
+        checkListDamage = response?.check_list_out?.checkListDamage
 
 
-        binding.kilomtertvin.text = response?.check_list_in?.km_in.toString()
-        binding.fuelLevelETIn.text = response?.check_list_in?.fuel_in.toString()
-        binding.datetvIn.text = response?.check_list_in?.date_in.toString()
+        binding.kilomtertvin.text = response?.check_list_in?.km_in?.toString()
+        binding.fuelLevelETIn.text = response?.check_list_in?.fuel_in?.toString()
+        binding.datetvIn.text = response?.check_list_in?.date_in?.toString()
 
 
 

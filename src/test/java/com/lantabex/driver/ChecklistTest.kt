@@ -3,12 +3,15 @@ package com.lantabex.driver
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -111,7 +114,13 @@ class ChecklistTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val scratch = (current().requireView().findViewById<ViewGroup>(R.id.option)).getChildAt(0)
         assertEquals("Scratch", scratch.findViewById<TextView>(R.id.text).text.toString())
-        click(scratch, R.id.addimage)
+        addPhoto(0)
+        return scratch.findViewById(R.id.rvImageAttachments)
+    }
+
+    /** A camera photo (black once saved as JPEG) for the damage type in [row] of the open part. */
+    private fun addPhoto(row: Int) {
+        click(current().requireView().findViewById<ViewGroup>(R.id.option).getChildAt(row), R.id.addimage)
         GenUtil.mLastClickTime = 0
         click(dialogView(), R.id.layout_camera)
         val camera = shadowOf(main).nextStartedActivityForResult
@@ -119,7 +128,6 @@ class ChecklistTest : AppTest() {
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK,
             Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         shadowOf(Looper.getMainLooper()).idle()
-        return scratch.findViewById(R.id.rvImageAttachments)
     }
 
     private fun saveDamage() {
@@ -190,6 +198,23 @@ class ChecklistTest : AppTest() {
         assertEquals(1, part.item_id)
         assertEquals("Scratch", part.damages.single().damagename)
         assertTrue(part.damages.single().images.single().image.isNotEmpty())
+    }
+
+    @Test
+    fun aDismissedScratchPhotoNoLongerShowsAfterADentPhoto() {
+        open()
+        startChecklist()
+        submitItems()
+        val scratches = addDamage()
+        addPhoto(0)
+        addPhoto(1)
+        val first = { scratches.getChildAt(0).findViewById<ImageView>(R.id.ivImage) }
+        waitUntil("photo shown") { (first().drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.BLACK }
+        val dismissed = first().drawable
+        click(scratches.getChildAt(0), R.id.imgDismiss)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, scratches.adapter!!.itemCount)
+        assertTrue(first().drawable !== dismissed)
     }
 
     @Test

@@ -3,12 +3,15 @@ package com.lantabex.driver
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -111,7 +114,13 @@ class ChecklistTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val scratch = (current().requireView().findViewById<ViewGroup>(R.id.option)).getChildAt(0)
         assertEquals("Scratch", scratch.findViewById<TextView>(R.id.text).text.toString())
-        click(scratch, R.id.addimage)
+        addPhoto(0)
+        return scratch.findViewById(R.id.rvImageAttachments)
+    }
+
+    /** A camera photo (black once saved as JPEG) for the damage type in [row] of the open part. */
+    private fun addPhoto(row: Int) {
+        click(current().requireView().findViewById<ViewGroup>(R.id.option).getChildAt(row), R.id.addimage)
         GenUtil.mLastClickTime = 0
         click(dialogView(), R.id.layout_camera)
         val camera = shadowOf(main).nextStartedActivityForResult
@@ -119,7 +128,6 @@ class ChecklistTest : AppTest() {
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK,
             Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         shadowOf(Looper.getMainLooper()).idle()
-        return scratch.findViewById(R.id.rvImageAttachments)
     }
 
     private fun saveDamage() {
@@ -127,15 +135,15 @@ class ChecklistTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The damage tab's submit, then the customer's signature sheet. */
-    private fun sign(agree: Boolean) {
+    /** The damage tab's submit, then the customer's signature sheet, drawn as one stroke (down, move, up points). */
+    private fun sign(agree: Boolean, stroke: List<Pair<Float, Float>> = listOf(10f to 10f, 40f to 40f, 40f to 40f)) {
         click(DamageFragment.damageFragment!!.requireView(), R.id.btnsubmit)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = MoreBottomSheet.dialogviewsignature!!
         sheet.findViewById<CheckBox>(R.id.checkdata).isChecked = agree
         val pad = sheet.findViewById<View>(R.id.signatureView)
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 40f)
-            .forEach { (action, at) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0)) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).zip(stroke)
+            .forEach { (action, at) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.first, at.second, 0)) }
         click(sheet.window!!.decorView, R.id.btnAccept)
     }
 
@@ -193,6 +201,23 @@ class ChecklistTest : AppTest() {
     }
 
     @Test
+    fun aDismissedScratchPhotoNoLongerShowsAfterADentPhoto() {
+        open()
+        startChecklist()
+        submitItems()
+        val scratches = addDamage()
+        addPhoto(0)
+        addPhoto(1)
+        val first = { scratches.getChildAt(0).findViewById<ImageView>(R.id.ivImage) }
+        waitUntil("photo shown") { (first().drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.BLACK }
+        val dismissed = first().drawable
+        click(scratches.getChildAt(0), R.id.imgDismiss)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, scratches.adapter!!.itemCount)
+        assertTrue(first().drawable !== dismissed)
+    }
+
+    @Test
     fun signedHandOverIsStoredAndStartsTheRental() {
         handOver()
         val out = BackendStandIn.checklist(5003)!!
@@ -202,6 +227,16 @@ class ChecklistTest : AppTest() {
         assertTrue((out["out_damage"] as Map<*, *>)["car_pic"].toString().isNotEmpty())
         assertTrue(BackendStandIn.requests("booking-update").isNotEmpty())
         assertEquals(31, BackendStandIn.bookingStatus(5003))
+    }
+
+    @Test
+    fun aSignatureDrawnDownThePadsLeftEdgeStartsTheRental() {
+        open()
+        startChecklist()
+        submitItems()
+        sign(true, listOf(0f to 10f, 0f to 40f, 0f to 40f))
+        waitUntil("rental start") { BackendStandIn.requests("change-booking-statusV4").isNotEmpty() }
+        assertTrue((BackendStandIn.checklist(5003)!!["out"] as Map<*, *>)["signature"].toString().isNotEmpty())
     }
 
     @Test

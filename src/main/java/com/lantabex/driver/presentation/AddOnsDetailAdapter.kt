@@ -16,6 +16,7 @@ import com.lantabex.driver.presentation.base.IItemClicked
 import com.lantabex.driver.presentation.utils.Helper
 
 import kotlin.math.abs
+import com.lantabex.driver.presentation.utils.Constant
 
 /**
  * Adapter for the add-on charges of a booking
@@ -52,7 +53,7 @@ class AddOnsDetailAdapter(
 
         // These charge types show a count prefix, e.g. frequency 3.0 with title "child seat" gives
         // "3 x Child seat".
-        if(item.chargeTypeID==16 || item.chargeTypeID==17 || item.chargeTypeID==18 || item.chargeTypeID==21  ) {
+        if(item.chargeTypeID==Constant.BABY_SEATER || item.chargeTypeID==Constant.GPS || item.chargeTypeID==Constant.BOSTER_SEAT || item.chargeTypeID==Constant.ADD_DRIVER  ) {
             holder.title.text="${Helper.RoundByString(item.frequency, 0, 0)} x ${item.addonTitle.capitalize()}"
         }
         else {
@@ -61,7 +62,7 @@ class AddOnsDetailAdapter(
 
         // For types 4 and 27 the title is reset without the count prefix and the days line is
         // shown.
-        if(item.chargeTypeID==4 || item.chargeTypeID==27){
+        if(item.chargeTypeID==Constant.RENT || item.chargeTypeID==Constant.EXTRA_HOUR){
             holder.title.text = item.addonTitle.capitalize()
             holder.days.visibility=View.VISIBLE
             holder.days.text=  "${item.charge} | ${Helper.RoundByString(item.frequency, 0, 0)} day(s)"
@@ -70,7 +71,7 @@ class AddOnsDetailAdapter(
             if(item.frequency<1 && item.frequency!=0.0 && !collection)
                 holder.days.text=  "${item.charge} | ${Helper.RoundByString(item.frequency*10, 0, 0)} hours"
             // Type 27 always shows hours from the absolute frequency, overriding both texts above.
-            if(item.chargeTypeID==27)
+            if(item.chargeTypeID==Constant.EXTRA_HOUR)
                 holder.days.text=  "${item.charge} | ${abs(item.frequency)} hours"
 
         }

@@ -17,6 +17,7 @@ import com.lantabex.driver.presentation.utils.Helper
 import com.lantabex.driver.presentation.utils.SpaceItemDecoration
 
 import java.util.Locale
+import com.lantabex.driver.presentation.utils.Constant
 
 class ChargesDetailAC : BaseActivity() {
     var AddOnsDetailRV: RecyclerView? = null
@@ -59,8 +60,8 @@ class ChargesDetailAC : BaseActivity() {
 
         // Type 20 takes its title from the tax label; only the first matching entry is renamed,
         // and it is renamed on the booking's own list before the adapter reads it.
-        if(booking?.chargesList?.any { it.chargeTypeID == 20 } == true){
-            booking?.chargesList?.first { it.chargeTypeID == 20 }?.addonTitle = booking?.chargeType?.taxLabel.orEmpty()
+        if(booking?.chargesList?.any { it.chargeTypeID == Constant.VAT } == true){
+            booking?.chargesList?.first { it.chargeTypeID == Constant.VAT }?.addonTitle = booking?.chargeType?.taxLabel.orEmpty()
         }
 
         // Passing newBooking false means zero-charge rows are never hidden here, and collection

@@ -9,6 +9,7 @@ import com.lantabex.driver.presentation.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lantabex.driver.presentation.utils.Constant
 
 /**
  * Each call returns a new LiveData, so observers must attach to the returned instance. Older
@@ -26,7 +27,7 @@ class ChargesDetailViewModel(val repo: Repository) : BaseViewModel() {
                 // Offline exits early with an Error and never calls the repository, so Error is
                 // the last state posted.
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val response = repo.getBookings(userID)
@@ -49,7 +50,7 @@ class ChargesDetailViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val response = repo.getMarketPlaceBooking(bookingID)
@@ -76,7 +77,7 @@ class ChargesDetailViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val response = repo.updateDriverLocation(param)

@@ -42,6 +42,7 @@ import com.google.maps.android.SphericalUtil
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlin.math.ceil
+import com.lantabex.driver.presentation.utils.Constant
 
 /**
  * Shows the driver's route to the booking's delivery point. It redraws the route on each
@@ -186,7 +187,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
         val deliveryLatlng = LatLng(booking.deliveryLat, booking.deliveryLong)
         // Bookings with no positive ID, or with status 31, only move the camera and car marker. No
         // route is drawn or requested for them.
-        if (booking.bookingID <= 0L || booking.status == 31) {
+        if (booking.bookingID <= 0L || booking.status == Constant.RENTAL_STARTED) {
 
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatlng, 15F))
             if (driverMarker != null) {

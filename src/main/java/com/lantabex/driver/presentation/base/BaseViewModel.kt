@@ -5,6 +5,7 @@ import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
 import java.net.InetAddress
+import com.lantabex.driver.presentation.utils.Constant
 
 open class BaseViewModel : ViewModel() {
 
@@ -34,7 +35,7 @@ open class BaseViewModel : ViewModel() {
         // read the error body, and anything else uses the exception's own message, if it has one.
         when (exception) {
             is java.io.IOException -> {
-                msg = "Service field \n Try Again !"
+                msg = Constant.NETWORK_ERROR
             }
 
             is HttpException -> {

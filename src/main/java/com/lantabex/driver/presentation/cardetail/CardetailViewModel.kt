@@ -17,6 +17,7 @@ import com.lantabex.driver.presentation.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lantabex.driver.presentation.utils.Constant
 
 class CardetailViewModel (val repo: Repository): BaseViewModel() {
     private val user: SendModel = SendModel()
@@ -56,7 +57,7 @@ class CardetailViewModel (val repo: Repository): BaseViewModel() {
                 // Without a connection, Error is posted and the repository is never called, so no
                 // Success follows.
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val status = repo.sendchecklist(request)
@@ -82,7 +83,7 @@ class CardetailViewModel (val repo: Repository): BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
 
@@ -133,7 +134,7 @@ class CardetailViewModel (val repo: Repository): BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val status = repo.senddamagelist(request)
@@ -159,7 +160,7 @@ class CardetailViewModel (val repo: Repository): BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val status = repo.sendvehiclelist(request)
@@ -184,7 +185,7 @@ class CardetailViewModel (val repo: Repository): BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val response = repo.getchecklistreport(bookingID,carid)

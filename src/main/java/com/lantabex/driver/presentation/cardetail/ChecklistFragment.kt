@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
 import androidx.lifecycle.LifecycleOwner
@@ -84,8 +85,8 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentChecklistBinding.inflate(layoutInflater)
-        // Soft input mode 32 keeps the comment field usable when the keyboard opens.
-        activity?.window?.setSoftInputMode(32)
+        // Adjust-pan keeps the comment field usable when the keyboard opens.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // Reset on each view creation so getchecklistreport may switch the type to "out" once per
         // screen.
         checklistapi = false

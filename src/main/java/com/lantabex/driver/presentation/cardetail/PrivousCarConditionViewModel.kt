@@ -16,6 +16,7 @@ import com.lantabex.driver.presentation.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lantabex.driver.presentation.utils.Constant
 
 /** View model for the previous car condition data */
 
@@ -40,7 +41,7 @@ class PrivousCarConditionViewModel(
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    response.postValue(Response.Error("No Network Connectivity"))
+                    response.postValue(Response.Error(Constant.NO_INTERNET))
                     // Returning here skips the repository call, so the Error is the last value
                     // this LiveData ever receives.
                     return@launch
@@ -67,7 +68,7 @@ class PrivousCarConditionViewModel(
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    response.postValue(Response.Error("No Network Connectivity"))
+                    response.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val request = repo.getchecklistreport(
@@ -115,7 +116,7 @@ class PrivousCarConditionViewModel(
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    response.postValue(Response.Error("No Network Connectivity"))
+                    response.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 // The damage model is passed to the repository as is, and its result is wrapped in

@@ -10,6 +10,7 @@ import com.lantabex.driver.presentation.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lantabex.driver.presentation.utils.Constant
 
 /**
  * Each method returns a fresh LiveData per call, so every observer sees only the result of the
@@ -32,7 +33,7 @@ class MainViewModel(
                 // Without connectivity the repository is never called; the observer goes from
                 // Loading straight to this Error.
                 if (!isInternetAvailable()) {
-                    responseHandler.postValue(Response.Error("No Network Connectivity"))
+                    responseHandler.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 // Any exception thrown by the repository skips the Success post and is turned into
@@ -83,7 +84,7 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    responseHandler.postValue(Response.Error("No Network Connectivity"))
+                    responseHandler.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val response = repo.getBookings(userID)
@@ -108,7 +109,7 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    responseHandler.postValue(Response.Error("No Network Connectivity"))
+                    responseHandler.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val response = repo.getMarketPlaceBooking(bookingID)
@@ -134,7 +135,7 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    responseHandler.postValue(Response.Error("No Network Connectivity"))
+                    responseHandler.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val response = repo.updateDriverLocation(param)
@@ -160,7 +161,7 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    responseHandler.postValue(Response.Error("No Network Connectivity"))
+                    responseHandler.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val response = repo.getAppVersion(param)
@@ -186,7 +187,7 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    responseHandler.postValue(Response.Error("No Network Connectivity"))
+                    responseHandler.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val response = repo.get_driver_app_settings()
@@ -209,7 +210,7 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    responseHandler.postValue(Response.Error("No Network Connectivity"))
+                    responseHandler.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val response = repo.getDispatchCenterList(userID)

@@ -53,7 +53,7 @@ var cardetailAvailableOnBooking = false
     }
 
     fun with(application: Application) {
-        preferences = application.getSharedPreferences("Lantabex", MODE_PRIVATE)
+        preferences = application.getSharedPreferences(Constant.PREFERENCES_FILE_NAME, MODE_PRIVATE)
     }
 
     var FCMToken: String?

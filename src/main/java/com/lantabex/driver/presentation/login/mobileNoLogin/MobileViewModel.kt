@@ -9,6 +9,7 @@ import com.lantabex.driver.presentation.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lantabex.driver.presentation.utils.Constant
 
 class MobileViewModel(val repo: Repository) : BaseViewModel() {
 
@@ -28,7 +29,7 @@ class MobileViewModel(val repo: Repository) : BaseViewModel() {
                 // Without a network the request is never sent and only the Error is posted.
                 if (!isInternetAvailable()) {
 
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
 
@@ -65,7 +66,7 @@ class MobileViewModel(val repo: Repository) : BaseViewModel() {
 
                 if (!isInternetAvailable()) {
 
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
 

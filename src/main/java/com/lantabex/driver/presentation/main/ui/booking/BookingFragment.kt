@@ -35,6 +35,7 @@ import com.lantabex.driver.presentation.cardetail.Vehicle_damage
 import com.lantabex.driver.presentation.cardetail.vehicle_item
 import com.lantabex.driver.presentation.cardetail.vehicle_side
 import com.lantabex.driver.presentation.utils.AppData
+import com.lantabex.driver.presentation.utils.Constant
 import com.lantabex.driver.presentation.utils.SpaceItemDecoration
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -526,7 +527,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             if (!vertex) {
                 vertex = true
                 // Bookings with status 3 or 17 go back to home instead of opening the drawer.
-                if (this.booking.status == 3 || this.booking.status == 17) {
+                if (this.booking.status == Constant.BOOKING_CONFIRMED || this.booking.status == Constant.DRIVER_ASSIGNED_COLLECTION) {
                     navigateToFragment(R.id.action_nav_booking_to_nav_home)
                 } else openDrawer()
                 Handler(Looper.getMainLooper()).postDelayed({ vertex = false }, 3000)
@@ -564,7 +565,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             arguments?.getSerializable("booking")?.let {
                 this.booking = it as Booking
                 // Status 31 also loads the last shift before the booking details are filled.
-                if (this.booking.status == 31) {
+                if (this.booking.status == Constant.RENTAL_STARTED) {
                     getLastShift()
                 }
                 fillBookingDetails(it)
@@ -577,11 +578,11 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
         // COLLECTION is true only for statuses 17, 20, 4, 19 and 18.
         COLLECTION = listOf(
-            17,
-            20,
-            4,
-            19,
-            18
+            Constant.DRIVER_ASSIGNED_COLLECTION,
+            Constant.CAR_COLLECTED,
+            Constant.COLLECT,
+            Constant.DRIVER_ARRIVED_COLLECTION,
+            Constant.ON_THE_WAY_COLLECTION
         ).contains(booking.status)
 
 
@@ -621,9 +622,9 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 // For replacements, the branch follows the stored replacement status: 33 asks for
                 // the odometer, 34 confirms arrival, and 35 does the check-in checklist or the
                 // odometer.
-                if (HomeFragment.replacement_car__status == 33) {
+                if (HomeFragment.replacement_car__status == Constant.CAR_REPLACEMENT_ASSIGNMENT) {
                     fragment.showOdometerDialog()
-                } else if (HomeFragment.replacement_car__status == 34) {
+                } else if (HomeFragment.replacement_car__status == Constant.ON_THE_WAY_REPLACEMENT) {
                     if (fragment.checkDriverLocationDistance()) {
                         val doWork: Runnable = object : Runnable {
                             override fun run() {
@@ -646,7 +647,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                         fragment.updateBookingStatus(0.0, 0.0, 0, "")
                     }
 
-                } else if (HomeFragment.replacement_car__status == 35) {
+                } else if (HomeFragment.replacement_car__status == Constant.ARRIVED_FOR_REPLACEMENT) {
                     if (AppData.checklist_status == 1) {
                         ChecklistFragment.carreplacementstate = true
                         // Bookingstatuscode 111 is set before every navigation to the check-in
@@ -658,8 +659,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                         fragment.showOdometerDialog()
                     }
                 }
-            } else if (fragment.booking.rentalTypeID == 2 && (fragment.booking.status == 11 || fragment.booking.status == 31)) {
-                if (fragment.booking.status == 11) {
+            } else if (fragment.booking.rentalTypeID == Constant.WITH_DRIVE && (fragment.booking.status == Constant.DRIVER_ARIVED || fragment.booking.status == Constant.RENTAL_STARTED)) {
+                if (fragment.booking.status == Constant.DRIVER_ARIVED) {
                     fragment.showShiftDialog(true)
                 } else if (SHIFT_STARTED) {
                     fragment.showShiftDialog(true)
@@ -668,7 +669,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 } else {
                     fragment.updateBookingStatus(0.0, 0.0, 0, "")
                 }
-            } else if (fragment.booking.rentalTypeID == 1 && fragment.booking.status == 11) {
+            } else if (fragment.booking.rentalTypeID == Constant.SELF_DRIVE && fragment.booking.status == Constant.DRIVER_ARIVED) {
                 fragment.calculate_waitingcharges()
                 if (AppData.checklist_status == 1) {
                     GroupChecklist.Companion.checklisttype = "out"
@@ -676,14 +677,14 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 } else {
                     fragment.showRentalStartDialog(null, null, false)
                 }
-            } else if (SELFPICKUPDRIVER && fragment.booking.status == 3) {
+            } else if (SELFPICKUPDRIVER && fragment.booking.status == Constant.BOOKING_CONFIRMED) {
                 if (AppData.checklist_status == 1) {
                     GroupChecklist.Companion.checklisttype = "out"
                     (fragment as BaseView).navigateToFragment(R.id.groupChecklist)
                 } else {
                     fragment.showRentalStartDialog(null, null, false)
                 }
-            } else if (SELFPICKUPDRIVER && fragment.booking.status == 17) {
+            } else if (SELFPICKUPDRIVER && fragment.booking.status == Constant.DRIVER_ASSIGNED_COLLECTION) {
                 if (AppData.checklist_status == 1) {
                     Bookingstatuscode = 111
                     GroupChecklist.Companion.checklisttype = "in"
@@ -691,7 +692,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 } else {
                     fragment.showOdometerDialog()
                 }
-            } else if (fragment.booking.status == 19) {
+            } else if (fragment.booking.status == Constant.DRIVER_ARRIVED_COLLECTION) {
                 val time = fragment.booking.returnTimeString
                 // Only a return time with no "M" (no AM/PM marker) goes into the collection
                 // waiting-charge calculation; a 12-hour string shows a toast and skips it, but the
@@ -709,9 +710,9 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 } else {
                     fragment.showOdometerDialog()
                 }
-            } else if (fragment.booking.status == 3) {
+            } else if (fragment.booking.status == Constant.BOOKING_CONFIRMED) {
                 fragment.showOdometerDialog()
-            } else if ((fragment.booking.status == 10 || fragment.booking.status == 18) && fragment.checkDriverLocationDistance()) {
+            } else if ((fragment.booking.status == Constant.ON_THE_WAY || fragment.booking.status == Constant.ON_THE_WAY_COLLECTION) && fragment.checkDriverLocationDistance()) {
                 val doWork: Runnable = object : Runnable {
                     override fun run() {
                         val currentTime = Helper.getCurrentTime("HH:mm")
@@ -745,7 +746,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
     private fun onRejectClick(fragment: BookingFragment, view: View) {
         // In status 31, reject opens the shift dialog with false instead of rejecting the booking.
-        if (fragment.booking.status == 31) {
+        if (fragment.booking.status == Constant.RENTAL_STARTED) {
             fragment.showShiftDialog(false)
         } else {
             fragment.rejectBooking()
@@ -1088,9 +1089,9 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         // 20→13→14, 17→18→19→9. A status not listed leaves Bookingstatuscode at whatever an
         // earlier call set, and requestParam.statusCode unset.
         when (booking.status) {
-            3 -> {
-                Bookingstatuscode = 10
-                requestParam.statusCode = 10
+            Constant.BOOKING_CONFIRMED -> {
+                Bookingstatuscode = Constant.ON_THE_WAY
+                requestParam.statusCode = Constant.ON_THE_WAY
                 // Moving to "on the way" (10) starts the foreground service with action
                 // "ON-THE-WAY".
                 val startservice = Intent(requireContext(), MyForegroundService::class.java)
@@ -1098,7 +1099,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 ContextCompat.startForegroundService(requireContext(), startservice)
                 AppData.notifyCustomer = true
             }
-            10 -> {
+            Constant.ON_THE_WAY -> {
                 // On arrival (10→11) the arrival time is stored as "HH:mm" under "ARRIVAL_TIME",
                 // for use in later waiting-time calculations.
                 getWaitingCharges(AppData.booking.rentalTypeID, AppData.booking.cityID, true)
@@ -1107,67 +1108,67 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                     .apply()
                 Log.d("currentTime", "updateBookingStatus: "+currentTime)
 
-                Bookingstatuscode = 11
-                requestParam.statusCode = 11
+                Bookingstatuscode = Constant.DRIVER_ARIVED
+                requestParam.statusCode = Constant.DRIVER_ARIVED
                 AppData.notifyCustomer = true
             }
-            11 -> {
-                Bookingstatuscode = 31
-                requestParam.statusCode = 31
+            Constant.DRIVER_ARIVED -> {
+                Bookingstatuscode = Constant.RENTAL_STARTED
+                requestParam.statusCode = Constant.RENTAL_STARTED
             }
-            31 -> {
+            Constant.RENTAL_STARTED -> {
                 // During a car replacement the booking status sent stays 31, while the driver and
                 // car status step 33→34→35→36→37 from the replacement car's current status. Any
                 // other replacement status leaves Bookingstatuscode unchanged.
                 if (CAR_REPLACEMENT) {
-                    requestParam.statusCode = 31
-                    if (HomeFragment.replacement_car__status == 33) {
-                        Bookingstatuscode = 34
-                    } else if (HomeFragment.replacement_car__status == 34) {
-                        Bookingstatuscode = 35
-                    } else if (HomeFragment.replacement_car__status == 35) {
-                        Bookingstatuscode = 36
+                    requestParam.statusCode = Constant.RENTAL_STARTED
+                    if (HomeFragment.replacement_car__status == Constant.CAR_REPLACEMENT_ASSIGNMENT) {
+                        Bookingstatuscode = Constant.ON_THE_WAY_REPLACEMENT
+                    } else if (HomeFragment.replacement_car__status == Constant.ON_THE_WAY_REPLACEMENT) {
+                        Bookingstatuscode = Constant.ARRIVED_FOR_REPLACEMENT
+                    } else if (HomeFragment.replacement_car__status == Constant.ARRIVED_FOR_REPLACEMENT) {
+                        Bookingstatuscode = Constant.REPLACEMENT_RENTALSTART
                         ChecklistFragment.carreplacementstate = true
-                    } else if (HomeFragment.replacement_car__status == 36) {
-                        Bookingstatuscode = 37
+                    } else if (HomeFragment.replacement_car__status == Constant.REPLACEMENT_RENTALSTART) {
+                        Bookingstatuscode = Constant.ON_THE_WAY_BACK_REPLACEMENT
                         ChecklistFragment.carreplacementstate = true
                     }
                 } else {
-                    Bookingstatuscode = 9
+                    Bookingstatuscode = Constant.RENTAL_END
                     AppData.notifyCustomer = true
-                    requestParam.statusCode = 9
+                    requestParam.statusCode = Constant.RENTAL_END
                 }
             }
-            18 -> {
+            Constant.ON_THE_WAY_COLLECTION -> {
                 getWaitingCharges(AppData.booking.rentalTypeID, AppData.booking.cityID, false)
-                Bookingstatuscode = 19
-                requestParam.statusCode = 19
+                Bookingstatuscode = Constant.DRIVER_ARRIVED_COLLECTION
+                requestParam.statusCode = Constant.DRIVER_ARRIVED_COLLECTION
             }
-            13 -> {
-                Bookingstatuscode = 14
-                requestParam.statusCode = 14
+            Constant.ON_THE_WAY_BACK -> {
+                Bookingstatuscode = Constant.ARRIVED_DISPATCH_CENTER
+                requestParam.statusCode = Constant.ARRIVED_DISPATCH_CENTER
             }
-            17 -> {
-                Bookingstatuscode = 18
+            Constant.DRIVER_ASSIGNED_COLLECTION -> {
+                Bookingstatuscode = Constant.ON_THE_WAY_COLLECTION
                 AppData.cardetailAvailableOnBooking = true
-                requestParam.statusCode = 18
+                requestParam.statusCode = Constant.ON_THE_WAY_COLLECTION
             }
-            19 -> {
+            Constant.DRIVER_ARRIVED_COLLECTION -> {
                 AppData.cardetailAvailableOnBooking = true
-                Bookingstatuscode = 9
-                requestParam.statusCode = 9
+                Bookingstatuscode = Constant.RENTAL_END
+                requestParam.statusCode = Constant.RENTAL_END
             }
-            20 -> {
-                Bookingstatuscode = 13
+            Constant.CAR_COLLECTED -> {
+                Bookingstatuscode = Constant.ON_THE_WAY_BACK
                 AppData.notifyCustomer = true
-                requestParam.statusCode = 13
+                requestParam.statusCode = Constant.ON_THE_WAY_BACK
             }
         }
         bookingStatusRequest.driverStatus = Bookingstatuscode
         bookingStatusRequest.carStatus = Bookingstatuscode
         // At step 36 the driver status is 36 but the car itself is reported as 31.
-        if (Bookingstatuscode == 36) {
-            bookingStatusRequest.carStatus = 31
+        if (Bookingstatuscode == Constant.REPLACEMENT_RENTALSTART) {
+            bookingStatusRequest.carStatus = Constant.RENTAL_STARTED
         }
         // Copied after the when block, so the booking status matches requestParam.statusCode for
         // every case above; the self-pickup block below overrides both.
@@ -1184,16 +1185,16 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         // A self-pickup driver jumps straight from 3 to 31 and from 17 to 9, with driver status 16
         // in both cases. This replaces the intermediate states chosen above.
         if (SELFPICKUPDRIVER) {
-            if (booking.status == 3) {
-                requestParam.statusCode = 31
-                bookingStatusRequest.driverStatus = 16
-                bookingStatusRequest.carStatus = 31
-                bookingStatusRequest.bookingStatus = 31
-            } else if (booking.status == 17) {
-                requestParam.statusCode = 9
-                bookingStatusRequest.driverStatus = 16
-                bookingStatusRequest.carStatus = 9
-                bookingStatusRequest.bookingStatus = 9
+            if (booking.status == Constant.BOOKING_CONFIRMED) {
+                requestParam.statusCode = Constant.RENTAL_STARTED
+                bookingStatusRequest.driverStatus = Constant.DRIVER_AVAILABLE
+                bookingStatusRequest.carStatus = Constant.RENTAL_STARTED
+                bookingStatusRequest.bookingStatus = Constant.RENTAL_STARTED
+            } else if (booking.status == Constant.DRIVER_ASSIGNED_COLLECTION) {
+                requestParam.statusCode = Constant.RENTAL_END
+                bookingStatusRequest.driverStatus = Constant.DRIVER_AVAILABLE
+                bookingStatusRequest.carStatus = Constant.RENTAL_END
+                bookingStatusRequest.bookingStatus = Constant.RENTAL_END
             }
         }
         Log.d("updateBookingStatus", "Booking Status: $bookingStatusRequest")
@@ -1213,16 +1214,16 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                             // checklist screen is popped before the booking is reloaded. The one
                             // exception is the odometer rejection for 31 or 36, which reopens the
                             // rental-start dialog with the saved checklist and bitmap instead.
-                            if (requestParam.statusCode == 31 || requestParam.statusCode == 9 || requestParam.statusCode == 36) {
+                            if (requestParam.statusCode == Constant.RENTAL_STARTED || requestParam.statusCode == Constant.RENTAL_END || requestParam.statusCode == Constant.REPLACEMENT_RENTALSTART) {
                                 if (accept.message == "Odometer is not valid") {
-                                    if (requestParam.statusCode == 9) {
+                                    if (requestParam.statusCode == Constant.RENTAL_END) {
                                         rentalstartstatus = false
                                         getBookingByBookingID()
                                     } else {
                                         showRentalStartDialog(checklist, bitmapsave, false)
                                     }
                                 } else {
-                                    if (requestParam.statusCode == 9) {
+                                    if (requestParam.statusCode == Constant.RENTAL_END) {
                                         Bookingstatuscode = requestParam.statusCode
                                         MainActivity.navController.popBackStack()
                                         rentalstartstatus = false
@@ -1299,7 +1300,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
     private fun checkBooking() {
         // For a booking in status 31, the last shift is fetched in addition to refreshing the
         // booking.
-        if (booking.status == 31) {
+        if (booking.status == Constant.RENTAL_STARTED) {
             getLastShift()
         }
         viewModel.getBooking(userID = AppData.userID).observe(requireActivity()) {
@@ -1310,7 +1311,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                     val booking: Booking = it.data as Booking
                     // A non-positive bookingID or status 9 means there is no active booking to
                     // continue. The foreground service is stopped and the flow goes to feedback.
-                    if (booking.bookingID <= 0 || booking.status == 9) {
+                    if (booking.bookingID <= 0 || booking.status == Constant.RENTAL_END) {
                         stopForgroundService()
                         navigateToFragment(R.id.action_nav_booking_to_nav_feedback, Bundle().apply { putSerializable("key", this@BookingFragment.booking) })
                     } else {
@@ -1352,7 +1353,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         }
         // A marketplace booking at status 1 hides the vendor contact; INVISIBLE keeps its space in
         // the layout.
-        if (booking.status == 1&&MARKETPLACE_BOOKING) {
+        if (booking.status == Constant.NEW_BOOKING&&MARKETPLACE_BOOKING) {
             binding.contactVendor.visibility = View.INVISIBLE
         } else {
             binding.contactVendor.visibility = View.VISIBLE
@@ -1369,7 +1370,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         if (booking.replacement_cars?.size==0){
 
         when (booking.status) {
-            3 ->{
+            Constant.BOOKING_CONFIRMED ->{
                 binding.acceptBtn.text = "On the way"
                 binding.rejectBtn.visibility = View.GONE
                 bookingStatusList.add(BookingStatus(0, "Driver and Car Assigned", true))
@@ -1382,25 +1383,25 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                     binding.rejectBtn.visibility = View.GONE
                 }
                 }
-            10 -> {
+            Constant.ON_THE_WAY -> {
                 binding.acceptBtn.text = "Arrived"
                 binding.rejectBtn.visibility = View.GONE
                 bookingStatusList.add(BookingStatus(1, "Car on the way", true))
             }
-            11 -> {
+            Constant.DRIVER_ARIVED -> {
                 binding.acceptBtn.text = "Start Rent Out Process"
                 binding.rejectBtn.visibility = View.GONE
                 bookingStatusList.add(BookingStatus(2, "Driver Arrived", true))
 
             }
-            13 -> {
+            Constant.ON_THE_WAY_BACK -> {
                 binding.acceptBtn.text = "Arrived (Dispatch Center)"
                 binding.rejectBtn.visibility = View.GONE
 
             }
            // Status 31 clears the map, stops the foreground service and wipes the saved booking
            // data before setting the buttons.
-           31 -> {
+           Constant.RENTAL_STARTED -> {
                 map?.clear()
                 stopForgroundService()
                 AppData.clearBookingData()
@@ -1419,7 +1420,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                     binding.rejectBtn.visibility = View.GONE
                 }
             }
-            17 -> {
+            Constant.DRIVER_ASSIGNED_COLLECTION -> {
                 binding.acceptBtn.text = "On the way (Collection)"
                 binding.rejectBtn.visibility = View.GONE
                 AppData.cardetailAvailableOnBooking = true
@@ -1431,19 +1432,19 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                     binding.rejectBtn.visibility = View.GONE
                 }
             }
-            18 -> {
+            Constant.ON_THE_WAY_COLLECTION -> {
                 binding.acceptBtn.text = "Arrived (Collection)"
                 AppData.cardetailAvailableOnBooking = true
                 binding.rejectBtn.visibility = View.GONE
                 bookingStatusList.add(BookingStatus(1, "On the way for car collection", true))
             }
-            19 -> {
+            Constant.DRIVER_ARRIVED_COLLECTION -> {
                 binding.acceptBtn.text = "Start Rental End Process"
                 AppData.cardetailAvailableOnBooking = true
                 binding.rejectBtn.visibility = View.GONE
                 bookingStatusList.add(BookingStatus(1, "Arrived at collection location", true))
             }
-            20 -> {
+            Constant.CAR_COLLECTED -> {
                 binding.acceptBtn.text = "On the way (Dispatch Center)"
                 binding.rejectBtn.visibility = View.GONE
 
@@ -1463,7 +1464,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         }
             // Status 31 adds two rows: rental start (marked done) and rental end (not done), using
             // dates turned from dd/MM/yyyy into dd MMM yy, e.g. 05/03/2024 becomes 05 Mar 24.
-            if (booking.status == 31) {
+            if (booking.status == Constant.RENTAL_STARTED) {
                 bookingStatusList.add(BookingStatus(3, "Rental started on $del at ${Helper.formatTime24HrToAmPm(booking.deliveryTimeString)}", true))
                 bookingStatusList.add(BookingStatus(4, "Rental will end on $ret at ${Helper.formatTime24HrToAmPm(booking.returnTimeString)}", false))
             }
@@ -1471,19 +1472,19 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             // The replacement branch reads its status from HomeFragment, not from the booking, and
             // adds no rows to the status list.
             when (HomeFragment.replacement_car__status) {
-                33 ->{
+                Constant.CAR_REPLACEMENT_ASSIGNMENT ->{
                     binding.acceptBtn.text = "On the way replacement"
                     binding.rejectBtn.visibility = View.GONE
                 }
-                34 -> {
+                Constant.ON_THE_WAY_REPLACEMENT -> {
                     binding.acceptBtn.text = "Arrived for replacement "
                     binding.rejectBtn.visibility = View.GONE
                 }
-                35 -> {
+                Constant.ARRIVED_FOR_REPLACEMENT -> {
                     binding.acceptBtn.text = "Start Replacement Process"
                     binding.rejectBtn.visibility = View.GONE
                 }
-                36 -> {
+                Constant.REPLACEMENT_RENTALSTART -> {
                     map?.clear()
                     stopForgroundService()
                     AppData.clearBookingData()
@@ -1551,7 +1552,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
         // For any status but 31, a path saved on the device is redrawn instead of fetching a fresh
         // route. An empty saved list falls back to the current location.
-        if (booking.status!=31){
+        if (booking.status!=Constant.RENTAL_STARTED){
             val savedPolyList = isPathSavedInDevice()
             if (savedPolyList.size>0){
                 drawExistingPath(savedPolyList)
@@ -1597,7 +1598,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         if (COLLECTION) {
             dstLatLng = LatLng(booking.returnLat, booking.returnLong)
         }
-        if (booking.bookingID > 0 && booking.status != 31) {
+        if (booking.bookingID > 0 && booking.status != Constant.RENTAL_STARTED) {
             val locationA = Location("locationA")
             locationA.latitude = dstLatLng.latitude
             locationA.longitude = dstLatLng.longitude
@@ -1617,10 +1618,10 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 val isRedrawPath = distanceFormula(distanceInMeters.toLong())
                 // The accept button is enabled only within 500 m of the destination and only for
                 // status 10 or 18.
-                if (distanceInMeters < 500 && (booking.status == 10 || booking.status == 18)) {
+                if (distanceInMeters < 500 && (booking.status == Constant.ON_THE_WAY || booking.status == Constant.ON_THE_WAY_COLLECTION)) {
                     binding.acceptBtn.alpha = 1F
                     binding.acceptBtn.isEnabled = true
-                } else if (distanceInMeters > 500 && booking.status != 10) {
+                } else if (distanceInMeters > 500 && booking.status != Constant.ON_THE_WAY) {
                     booking.status
                 }
                 Log.e("ReDraw", "Redraw -> $isRedrawPath")
@@ -2877,7 +2878,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
             "Car Number Plate: " + booking.carNumberPlate
         // For a marketplace booking in status 1 the customer's name and number are masked before
         // display.
-        if (booking.status == 1 && MARKETPLACE_BOOKING) {
+        if (booking.status == Constant.NEW_BOOKING && MARKETPLACE_BOOKING) {
             (dialogView.findViewById(R.id.driverName) as TextView).text =
                 "***********"
             (dialogView.findViewById(R.id.driverNumber) as TextView).text =
@@ -2885,7 +2886,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
         }
         // The shift-detail card is shown only for status 31 with rental type 2; its click handler
         // checks status 31 again.
-        if (booking.status == 31 && booking.rentalTypeID == 2) {
+        if (booking.status == Constant.RENTAL_STARTED && booking.rentalTypeID == Constant.WITH_DRIVE) {
             (dialogView.findViewById(R.id.shiftDetail) as CardView).visibility = View.VISIBLE
         }
         (dialogView.findViewById(R.id.driverNumber) as TextView).setOnClickListener {
@@ -2901,7 +2902,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
             }
         }
         // Rental type 2 hides the return card entirely.
-        if (booking.rentalTypeID == 2) {
+        if (booking.rentalTypeID == Constant.WITH_DRIVE) {
             (dialogView.findViewById(R.id.returnCardView) as CardView).visibility =
                 View.GONE
         }
@@ -2910,7 +2911,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
             dialogView.findViewById<CardView>(R.id.shiftDetail).performClick()
         }
         (dialogView.findViewById(R.id.shiftDetail) as CardView).setOnClickListener {
-            if (booking.status == 31) {
+            if (booking.status == Constant.RENTAL_STARTED) {
                 showShiftDetails()
             }
         }
@@ -2932,7 +2933,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
         (dialogView.findViewById(R.id.returnDateTimeTV) as TextView).text = returnDate.toString() + " " + Helper.formatTime24HrToAmPm(booking.returnTimeString)
 
         // For statuses 17, 18 and 19 the delivery fields show the return address and time instead.
-        if (booking.status == 17 || booking.status == 18 || booking.status == 19) {
+        if (booking.status == Constant.DRIVER_ASSIGNED_COLLECTION || booking.status == Constant.ON_THE_WAY_COLLECTION || booking.status == Constant.DRIVER_ARRIVED_COLLECTION) {
             (dialogView.findViewById(R.id.deliveryAddressTV) as TextView).text =
                 booking.returnLocationAddress
             (dialogView.findViewById(R.id.deliveryDateTimeTV) as TextView).text = returnDate.toString() + " " + Helper.formatTime24HrToAmPm(booking.returnTimeString)
@@ -2943,7 +2944,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
             (dialogView.findViewById<TextView>(R.id.currencyTV)).text =
                 booking.chargeType.currency
             (dialogView.findViewById(R.id.bookingTotalAmountTV) as TextView).text =
-                "" + booking.chargesList?.filter { it.chargeTypeID == -1 }?.get(0)?.totalCharge
+                "" + booking.chargesList?.filter { it.chargeTypeID == Constant.TOTAL_CHARGE }?.get(0)?.totalCharge
         } catch (e: java.lang.Exception) {
 
         }
@@ -3350,8 +3351,8 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
 
                         if (CAR_REPLACEMENT) {
                             booking.replacement_cars?.forEachIndexed { _, it ->
-                                if (it.car_status_id != 31 && it.car_status_id != 36) {
-                                    if (it.car_status_id == 33 || it.car_status_id == 34 || it.car_status_id == 35) {
+                                if (it.car_status_id != Constant.RENTAL_STARTED && it.car_status_id != Constant.REPLACEMENT_RENTALSTART) {
+                                    if (it.car_status_id == Constant.CAR_REPLACEMENT_ASSIGNMENT || it.car_status_id == Constant.ON_THE_WAY_REPLACEMENT || it.car_status_id == Constant.ARRIVED_FOR_REPLACEMENT) {
                                         HomeFragment.replacement_car__status = it.car_status_id
                                         HomeFragment.replacement_car_id = it.car_id
                                     }
@@ -3362,13 +3363,13 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
                         // Order matters here. A self-pickup booking with status 31 is cleared
                         // before the generic check, because status 31 would otherwise pass the
                         // "not 9" test and show the details screen.
-                        if (booking.bookingID > 0 && booking.status == 31
+                        if (booking.bookingID > 0 && booking.status == Constant.RENTAL_STARTED
                             && SELFPICKUPDRIVER
                         ) {
                             AppData.clearBookingData()
                             stopForgroundService()
                             navigateToFragment(R.id.action_nav_booking_to_nav_home)
-                        } else if (booking.bookingID > 0 && booking.status != 9)
+                        } else if (booking.bookingID > 0 && booking.status != Constant.RENTAL_END)
                             fillBookingDetails(booking)
                         else {
                             AppData.clearBookingData()

@@ -14,6 +14,7 @@ import com.lantabex.driver.presentation.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lantabex.driver.presentation.utils.Constant
 
 /**
  * Each request method returns a fresh MutableLiveData, so every call starts its own coroutine and
@@ -36,7 +37,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 if (!isInternetAvailable()) {
                     // postValue is used here instead of setValue because this branch does not
                     // switch to the main dispatcher first; postValue is safe from any thread.
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     // Returning here skips the repository call entirely, so offline calls never
                     // reach the network and the caller gets only Loading followed by this Error.
                     return@launch
@@ -67,7 +68,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val bookings = repo.getBookingByBookingID(bookingID = bookingID)
@@ -93,7 +94,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val result  = repo.updateBookingStatus(request)
@@ -119,7 +120,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val accept  = repo.acceptBooking(request)
@@ -145,7 +146,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val result  = repo.rejectBooking(request)
@@ -171,7 +172,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val shiftInfo  = repo.saveCarKM(request)
@@ -193,7 +194,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val result  = repo.updateBooking(request)
@@ -215,7 +216,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val result  = repo.addCash(request)
@@ -240,7 +241,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val shiftInfo  = repo.getLastShiftInfo( driverID, booking_id )
@@ -262,7 +263,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val result  = repo.getAmountToCollect(booking_id )
@@ -288,7 +289,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val result  = repo.notifyCustomer(userID)
@@ -314,7 +315,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val shiftInfoList  = repo.getAllShiftInfo( driverID, booking_id )
@@ -336,7 +337,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val result  = repo.updateDriverLocation(param)
@@ -362,7 +363,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val result  = repo.getWaitingCharges(rentalTypeID, cityID)
@@ -388,7 +389,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(com.lantabex.driver.data.Response.Error("No Network Connectivity"))
+                    data.postValue(com.lantabex.driver.data.Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val result  = repo.getCheckList( )
@@ -416,7 +417,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val result  = repo.sendchecklist(request)

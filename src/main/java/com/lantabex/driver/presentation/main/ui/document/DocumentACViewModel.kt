@@ -11,6 +11,7 @@ import com.lantabex.driver.presentation.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lantabex.driver.presentation.utils.Constant
 
 class DocumentACViewModel(val repo: Repository) : BaseViewModel() {
 
@@ -43,7 +44,7 @@ class DocumentACViewModel(val repo: Repository) : BaseViewModel() {
                 } else {
                     // With no network the request is skipped and this fixed message is sent to the
                     // observer.
-                    rec.postValue(Response.Error("No Network Connectivity"))
+                    rec.postValue(Response.Error(Constant.NO_INTERNET))
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {

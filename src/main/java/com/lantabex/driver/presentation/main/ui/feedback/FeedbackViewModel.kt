@@ -9,6 +9,7 @@ import com.lantabex.driver.presentation.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lantabex.driver.presentation.utils.Constant
 
 class FeedbackViewModel(val repo: Repository) : BaseViewModel() {
 
@@ -23,7 +24,7 @@ class FeedbackViewModel(val repo: Repository) : BaseViewModel() {
                         result.postValue(Response.Success(response))
                     }
                 } else {
-                    result.postValue(Response.Error("No Network Connectivity"))
+                    result.postValue(Response.Error(Constant.NO_INTERNET))
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {

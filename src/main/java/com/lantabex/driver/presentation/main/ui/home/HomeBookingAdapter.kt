@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lantabex.driver.databinding.ItemBookingBinding
 import com.lantabex.driver.domain.Booking
+import com.lantabex.driver.presentation.utils.Constant
 
 /** The driver's bookings on the home screen; a tap hands the booking to [onClick]. */
 class HomeBookingAdapter(private val itemList: List<Booking>, private val onClick: (Booking) -> Unit) :
@@ -16,7 +17,7 @@ class HomeBookingAdapter(private val itemList: List<Booking>, private val onClic
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val booking = itemList[position]
-        val collection = booking.status in listOf(17, 18, 19, 20, 4)
+        val collection = booking.status in listOf(Constant.DRIVER_ASSIGNED_COLLECTION, Constant.ON_THE_WAY_COLLECTION, Constant.DRIVER_ARRIVED_COLLECTION, Constant.CAR_COLLECTED, Constant.COLLECT)
         holder.binding.locationTitleTV.text = "Booking #${booking.bookingID}"
         holder.binding.locationAddressTV.text =
             if (collection) booking.returnLocationAddress else booking.deliveryLocationAddress

@@ -20,6 +20,7 @@ import com.lantabex.driver.presentation.main.MainViewModel
 import com.lantabex.driver.presentation.utils.AppData
 import com.lantabex.driver.presentation.utils.Helper
 import org.koin.android.ext.android.inject
+import com.lantabex.driver.presentation.utils.Constant
 
 class HomeFragment : BaseFragment() {
 
@@ -37,7 +38,7 @@ class HomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.getDriverStatus(AppData.userID).observe(viewLifecycleOwner) {
-            if (it is Response.Success) showDriverStatus((it.data as DriverActiveStatus).active == 1)
+            if (it is Response.Success) showDriverStatus((it.data as DriverActiveStatus).active == Constant.DRIVER_ACTIVE)
         }
         getBooking()
         val notifiedBooking = requireActivity().intent.getLongExtra("booking_id", 0L)
@@ -76,7 +77,7 @@ class HomeFragment : BaseFragment() {
 
     private fun openBooking(booking: Booking, marketplace: Boolean) {
         AppData.booking = booking
-        booking.replacement_cars?.firstOrNull { it.car_status_id in 33..35 }?.let {
+        booking.replacement_cars?.firstOrNull { it.car_status_id in Constant.CAR_REPLACEMENT_ASSIGNMENT..Constant.ARRIVED_FOR_REPLACEMENT }?.let {
             replacement_car__status = it.car_status_id
             replacement_car_id = it.car_id
         }
@@ -111,7 +112,7 @@ class HomeFragment : BaseFragment() {
         )
         viewModel.getDriverStatus(AppData.userID).observe(viewLifecycleOwner) {
             if (it is Response.Success) (it.data as DriverActiveStatus).let { last ->
-                sheetBinding.lastStatusTV.text = "Last: ${if (last.active == 1) "online" else "offline"}, " +
+                sheetBinding.lastStatusTV.text = "Last: ${if (last.active == Constant.DRIVER_ACTIVE) "online" else "offline"}, " +
                     "${last.odometer ?: "-"} km, fuel ${last.fuelLevel ?: "-"}"
             }
         }
@@ -128,7 +129,7 @@ class HomeFragment : BaseFragment() {
         sheetBinding.acceptBtn.setOnClickListener {
             val centre = if (online && AppData.isDispatchCenterListInitialized()) AppData.dispatchCenterList.getOrNull(sheetBinding.dispatchCenterSP.selectedItemPosition) else null
             val request = DriverActiveStatus().apply {
-                active = if (online) 1 else 0
+                active = if (online) Constant.DRIVER_ACTIVE else Constant.DRIVER_INACTIVE
                 userID = AppData.userID
                 dispatchCenterID = centre?.id
                 odometer = sheetBinding.odometerET.text.toString().toLongOrNull()

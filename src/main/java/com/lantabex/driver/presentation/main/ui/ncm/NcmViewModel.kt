@@ -11,6 +11,7 @@ import com.lantabex.driver.presentation.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lantabex.driver.presentation.utils.Constant
 
 /**
  * Each call-style method returns a fresh LiveData per call, so every caller observes its own
@@ -42,7 +43,7 @@ class NcmViewModel(val repo : Repository) : BaseViewModel() {
                         result.postValue(Response.Success(response))
                     }
                 } else {
-                    result.postValue(Response.Error("No Network Connectivity"))
+                    result.postValue(Response.Error(Constant.NO_INTERNET))
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
@@ -67,7 +68,7 @@ class NcmViewModel(val repo : Repository) : BaseViewModel() {
                         result.postValue(Response.Success(response))
                     }
                 } else {
-                    result.postValue(Response.Error("No Network Connectivity"))
+                    result.postValue(Response.Error(Constant.NO_INTERNET))
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
@@ -96,7 +97,7 @@ class NcmViewModel(val repo : Repository) : BaseViewModel() {
                         result.postValue(Response.Success(response))
                     }
                 } else {
-                    result.postValue(Response.Error("No Network Connectivity"))
+                    result.postValue(Response.Error(Constant.NO_INTERNET))
                 }
             } catch (e: Exception) {
 
@@ -123,7 +124,7 @@ class NcmViewModel(val repo : Repository) : BaseViewModel() {
                         result.postValue(Response.Success(response))
                     }
                 } else {
-                    result.postValue(Response.Error("No Network Connectivity"))
+                    result.postValue(Response.Error(Constant.NO_INTERNET))
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
@@ -145,7 +146,7 @@ class NcmViewModel(val repo : Repository) : BaseViewModel() {
                         result.postValue(Response.Success(response))
                     }
                 } else {
-                    result.postValue(Response.Error("No Network Connectivity"))
+                    result.postValue(Response.Error(Constant.NO_INTERNET))
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {

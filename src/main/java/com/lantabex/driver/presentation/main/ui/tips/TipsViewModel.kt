@@ -11,6 +11,7 @@ import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lantabex.driver.presentation.utils.Constant
 
 class TipsViewModel (val repo: Repository) : BaseViewModel() {
 
@@ -32,7 +33,7 @@ class TipsViewModel (val repo: Repository) : BaseViewModel() {
                 // Offline short-circuits before any repository call, so only the network error is
                 // posted.
                 if(!isInternetAvailable()){
-                    data.postValue(Response.Error("No Network Connectivity"))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val responseData = repo.getTips(userID)

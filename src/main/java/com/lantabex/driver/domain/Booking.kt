@@ -15,13 +15,11 @@ class Booking : Serializable {
     fun clone_2(): Booking {
         // Gson walks fields by reflection, so the copy includes every field, even those without
         // @SerializedName, under their Kotlin names; a new Gson instance is built on each call.
-        val json = Gson().toJson(this@Booking, Booking::class.java)
+        val json = Gson().toJson(this, Booking::class.java)
         // The result shares no references with the source, so editing the clone's chargesList or
         // replacement_cars leaves the original untouched; a JSON null for a list field makes it
         // null in the copy.
-        val cloneObject = Gson().fromJson(json, Booking::class.java)
-
-        return cloneObject
+        return Gson().fromJson(json, Booking::class.java)
     }
 
     @SerializedName("id")

@@ -15,8 +15,7 @@ class ServiceDateTime {
         val simpleDateFormat = SimpleDateFormat("yyyy")
 
         try {
-            val date = simpleDateFormat.parse(strDate)
-            this.date = date
+            this.date = simpleDateFormat.parse(strDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -39,8 +39,7 @@ open class BaseViewModel : ViewModel() {
             }
 
             is HttpException -> {
-                val jsonObj = exception.response()
-                msg = getErrorMessage(jsonObj!!)
+                msg = getErrorMessage(exception.response()!!)
             }
 
             else -> {

@@ -1,6 +1,5 @@
 package com.lantabex.driver.presentation.cardetail
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
@@ -10,7 +9,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lantabex.driver.R
@@ -69,12 +67,12 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
 
     var carOptionlistAdapter: CarOptionlistAdapter? = null
     var checlistReportlistAdapter: CheclistReportlistAdapter? = null
-    var Damagelist: ArrayList<Vehicle_damage>? = java.util.ArrayList()
+    var Damagelist: ArrayList<Vehicle_damage>? = ArrayList()
     var items: ArrayList<DamageModelItem>? = ArrayList()
-    var inchecklist: ArrayList<DataReportArray>? = java.util.ArrayList()
+    var inchecklist: ArrayList<DataReportArray>? = ArrayList()
     var resId: Int = R.anim.layout_animation
-    var inchecklistitems: ArrayList<DataReportArray>? = java.util.ArrayList()
-    var checklistdata: ArrayList<vehicle_item>? = java.util.ArrayList()
+    var inchecklistitems: ArrayList<DataReportArray>? = ArrayList()
+    var checklistdata: ArrayList<vehicle_item>? = ArrayList()
     var comments:String=""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,7 +149,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
 
         // Observed with the activity as owner, so callbacks keep arriving after this view is gone
         // and each call adds another observer.
-        viewModel.getchecklistreport(AppData.booking.bookingID,AppData.booking.assignedCarID).observe(getBaseActivity() as LifecycleOwner, Observer { response ->
+        viewModel.getchecklistreport(AppData.booking.bookingID,AppData.booking.assignedCarID).observe(getBaseActivity(), Observer { response ->
             when (response) {
                 is Response.Loading -> {
                 }
@@ -214,7 +212,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
                 is Response.Error -> {
-                    Helper.showBasicAlert(getBaseActivity() as Context, getString(R.string.alert), response.exception, "0", null)
+                    Helper.showBasicAlert(getBaseActivity(), getString(R.string.alert), response.exception, "0", null)
 
                 }
             }
@@ -246,7 +244,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
     //Mark:-getchecklist
     private fun getchecklist(){
 
-        viewModel.getChecklist().observe(getBaseActivity() as LifecycleOwner, Observer { response ->
+        viewModel.getChecklist().observe(getBaseActivity(), Observer { response ->
             when (response) {
                 is Response.Loading -> {
                     showProgressIndicator()
@@ -289,7 +287,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
                 }
                 is Response.Error -> {
                     hideProgressIndicator()
-                    Helper.showBasicAlert(getBaseActivity() as Context, getString(R.string.alert), response.exception, "0", null)
+                    Helper.showBasicAlert(getBaseActivity(), getString(R.string.alert), response.exception, "0", null)
 
                 }
             }
@@ -344,7 +342,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
 
 
     //Mark:-senddamageitem
-    private fun senddamageitem(items: java.util.ArrayList<MainDamageModelItem>,bitmapsignature:Bitmap?){
+    private fun senddamageitem(items: ArrayList<MainDamageModelItem>,bitmapsignature:Bitmap?){
 
         // Throws when DamageFragment has no trimmed image yet.
         val bit64Image = getBase64FromBitmap(DamageFragment.imageTrimBitmap!!)
@@ -395,7 +393,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
         Loadershow.hidedailog()
         // Observed with the activity as owner so the reply is still handled after the bottom sheet
         // closes.
-        viewModel.SendVehicle(damagedata).observe(requireActivity() as LifecycleOwner, Observer { response ->
+        viewModel.SendVehicle(damagedata).observe(requireActivity(), Observer { response ->
             when (response) {
                 is Response.Loading -> {
                     showProgressIndicator()
@@ -458,7 +456,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                     hideProgressIndicator()
-                    Helper.showBasicAlert(requireActivity() as Context, getString(com.lantabex.driver.R.string.alert), response.exception,"0",runnable)
+                    Helper.showBasicAlert(requireActivity(), getString(R.string.alert), response.exception,"0",runnable)
                 }
             }
         })

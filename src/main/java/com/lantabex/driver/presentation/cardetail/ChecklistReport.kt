@@ -151,7 +151,7 @@ class ChecklistReport() :
         doAsync {
             // The image is read only when this shared flag is true. Otherwise nothing is captured
             // and bitmap keeps its previous value.
-            if (com.lantabex.driver.presentation.cardetail.Checklist.signatureview == true) {
+            if (Checklist.signatureview == true) {
                 context?.runOnUiThread {
                     // The pad is read on the main thread because it is a view.
                     bitmap = signature?.image

@@ -48,8 +48,8 @@ class ColorselectionAdapter(
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.textView) as TextView
-        val image: ImageView = view.findViewById(R.id.image) as ImageView
+        val name: TextView = view.findViewById(R.id.textView)
+        val image: ImageView = view.findViewById(R.id.image)
         var model: Vehicle_damage? = null
 
         // Bind view

@@ -55,7 +55,7 @@ class Damageview(
                 // dialog is dismissed.
                 Dialog= Carimage(requireActivity(),"Email")
                 val supportFragmentManager=requireActivity().supportFragmentManager
-                supportFragmentManager?.let { it1 -> Dialog!!.show(it1, null) };
+                supportFragmentManager?.let { Dialog!!.show(it, null) };
                 this.dismiss()
 
             }

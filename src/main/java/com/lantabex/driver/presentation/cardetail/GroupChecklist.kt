@@ -48,7 +48,7 @@ class GroupChecklist : BaseFragment(), TabLayout.OnTabSelectedListener{
      var btnvissible=false
      var title=""
      var btnstatus=false
-     var checklist= ArrayList<com.lantabex.driver.presentation.cardetail.vehicle_item>()
+     var checklist= ArrayList<vehicle_item>()
      var checklisttype=""
      var itemsmain= ArrayList<MainDamageModelItem>()
      var damagelistitems: ArrayList<Vehicle_damage>? = ArrayList()
@@ -59,7 +59,7 @@ class GroupChecklist : BaseFragment(), TabLayout.OnTabSelectedListener{
     private fun prepareTabView(pos: Int): View? {
         val view: View =
             layoutInflater.inflate(R.layout.custom_tab, null)
-        val tv_title: TextView = view.findViewById(R.id.tv_title) as TextView
+        val tv_title: TextView = view.findViewById(R.id.tv_title)
         tv_title.setText(tabTitle[pos])
         return view
     }
@@ -71,8 +71,7 @@ class GroupChecklist : BaseFragment(), TabLayout.OnTabSelectedListener{
         // The binding is non-null from here on, and every later binding!! call assumes the view
         // has already been created.
         binding= FragmentVehicledashboardBinding.inflate(layoutInflater)
-        val viewPager: ViewPager? = binding!!.pager
-        setupViewPager(viewPager!!)
+        setupViewPager(binding!!.pager)
 
         binding!!.navMenu?.setOnClickListener {
 

@@ -1,6 +1,5 @@
 package com.lantabex.driver.presentation.cardetail
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -97,8 +96,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.fendorleft.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 1 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -107,8 +105,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.bonet.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 5 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -116,8 +113,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.fendorright.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 2 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -125,8 +121,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.windscreen.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 6 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -134,8 +129,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.leftdoorfront.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 7 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -143,8 +137,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.rightdoorfront.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 8 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -152,8 +145,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.leftdoorback.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 9 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -161,8 +153,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.rightdoorback.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 10 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -170,8 +161,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.window.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 11 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -181,8 +171,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.wingleftback.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 14 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -190,8 +179,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.boot.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 12 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -199,8 +187,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.spare.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 13 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -208,8 +195,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.wingrightback.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 15 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -217,8 +203,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.frontlefttyre.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 18 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -226,8 +211,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.frontrighttyre.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 19 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -235,8 +219,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.roofront.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 22 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -244,8 +227,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.frontheadlightcircleleft.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 3 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -253,8 +235,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.frontheadlightcircleright.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 4 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -262,8 +243,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.backlefttyre.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 20 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -271,8 +251,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.backrighttyre.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 21 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -280,8 +259,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.frontbumper.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 23 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -289,8 +267,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.backbumper.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 24 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -298,8 +275,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.backlightright.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 17 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -307,8 +283,7 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.backlightleft.setOnClickListener {
             checkListDamage?.singleOrNull{it.vehicleSideID == 16 }?.let {
                 val bundle = Bundle()
-                val obj = ObjectWrapperForBinder(it)
-                bundle.putBinder("Damagelist", obj)
+                bundle.putBinder("Damagelist", ObjectWrapperForBinder(it))
                 bundle.putBoolean("Edit", true)
                 MainActivity.navController?.navigate(R.id.carOptionsFragment2, bundle)
             }
@@ -372,7 +347,7 @@ class PrivousCarConditionFragment : BaseFragment(),
                     hideProgressIndicator()
 
                     Helper.showBasicAlert(
-                        getBaseActivity() as Context,
+                        getBaseActivity(),
                         getString(R.string.alert),
                         response.exception,
                         "0",

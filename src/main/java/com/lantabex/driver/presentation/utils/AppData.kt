@@ -127,12 +127,11 @@ var cardetailAvailableOnBooking = false
 
     inline fun <reified T> get(key: String): T {
         //We read JSON String which was saved.
-        val value = AppData.preferences.getString(key, null)
+        val value = preferences.getString(key, null)
         val gson = GsonBuilder().create()
         // A missing key passes null to Gson, which returns null even though T is non-null; generic
         // T loses its type arguments through T::class.java.
-        val obj = gson.fromJson<T>(value, T::class.java)
-        return obj
+        return gson.fromJson<T>(value, T::class.java)
     }
 
     fun clearALLData() {

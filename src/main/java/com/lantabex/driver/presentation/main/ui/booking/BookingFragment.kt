@@ -62,16 +62,13 @@ import com.lantabex.driver.data.Response
 import com.lantabex.driver.data.polyLineData
 import com.lantabex.driver.domain.BookingAccept
 import com.lantabex.driver.presentation.MapsActivity
-import com.lantabex.driver.presentation.base.BaseView
 import com.lantabex.driver.presentation.cardetail.DamageFragment
 import com.lantabex.driver.presentation.main.ui.home.HomeFragment
 import com.lantabex.driver.presentation.utils.Global
 import com.lantabex.driver.presentation.utils.Helper
 import com.lantabex.driver.presentation.utils.checkIsInBound
 import com.google.android.gms.tasks.Task
-import java.io.Serializable
 import java.text.SimpleDateFormat
-import android.content.SharedPreferences
 import com.lantabex.driver.domain.BookingDriverStatus
 import com.lantabex.driver.domain.BookingResponse
 import com.lantabex.driver.domain.BookingStatusCode
@@ -127,7 +124,6 @@ import com.lantabex.driver.domain.DriverLocation
 import com.lantabex.driver.presentation.ChargesDetailAC
 import com.lantabex.driver.presentation.main.ui.document.DocumentAC
 import com.google.android.gms.maps.model.LatLngBounds
-import android.app.Activity
 import com.lantabex.driver.presentation.cardetail.Checklistmodel
 import com.google.android.gms.maps.model.BitmapDescriptor
 import io.socket.client.IO
@@ -607,7 +603,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
     private fun onMapsButtonClick(fragment: BookingFragment, view: View) {
         val intent = Intent(fragment.requireContext(), MapsActivity::class.java)
-        intent.putExtra("BOOKING", fragment.booking as Serializable)
+        intent.putExtra("BOOKING", fragment.booking)
         fragment.startActivity(intent)
     }
 
@@ -653,8 +649,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                         // Bookingstatuscode 111 is set before every navigation to the check-in
                         // ("in") checklist, and never for "out".
                         Bookingstatuscode = 111
-                        GroupChecklist.Companion.checklisttype = "in"
-                        (fragment as BaseView).navigateToFragment(R.id.groupChecklist)
+                        GroupChecklist.checklisttype = "in"
+                        fragment.navigateToFragment(R.id.groupChecklist)
                     } else {
                         fragment.showOdometerDialog()
                     }
@@ -672,23 +668,23 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             } else if (fragment.booking.rentalTypeID == Constant.SELF_DRIVE && fragment.booking.status == Constant.DRIVER_ARIVED) {
                 fragment.calculate_waitingcharges()
                 if (AppData.checklist_status == 1) {
-                    GroupChecklist.Companion.checklisttype = "out"
-                    (fragment as BaseView).navigateToFragment(R.id.groupChecklist)
+                    GroupChecklist.checklisttype = "out"
+                    fragment.navigateToFragment(R.id.groupChecklist)
                 } else {
                     fragment.showRentalStartDialog(null, null, false)
                 }
             } else if (SELFPICKUPDRIVER && fragment.booking.status == Constant.BOOKING_CONFIRMED) {
                 if (AppData.checklist_status == 1) {
-                    GroupChecklist.Companion.checklisttype = "out"
-                    (fragment as BaseView).navigateToFragment(R.id.groupChecklist)
+                    GroupChecklist.checklisttype = "out"
+                    fragment.navigateToFragment(R.id.groupChecklist)
                 } else {
                     fragment.showRentalStartDialog(null, null, false)
                 }
             } else if (SELFPICKUPDRIVER && fragment.booking.status == Constant.DRIVER_ASSIGNED_COLLECTION) {
                 if (AppData.checklist_status == 1) {
                     Bookingstatuscode = 111
-                    GroupChecklist.Companion.checklisttype = "in"
-                    (fragment as BaseView).navigateToFragment(R.id.groupChecklist)
+                    GroupChecklist.checklisttype = "in"
+                    fragment.navigateToFragment(R.id.groupChecklist)
                 } else {
                     fragment.showOdometerDialog()
                 }
@@ -705,8 +701,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 }
                 if (AppData.checklist_status == 1) {
                     Bookingstatuscode = 111
-                    GroupChecklist.Companion.checklisttype = "in"
-                    (fragment as BaseView).navigateToFragment(R.id.groupChecklist)
+                    GroupChecklist.checklisttype = "in"
+                    fragment.navigateToFragment(R.id.groupChecklist)
                 } else {
                     fragment.showOdometerDialog()
                 }
@@ -733,10 +729,9 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 fragment.updateBookingStatus(0.0, 0.0, 0, "")
             }
             // Allow the action again after three seconds
-            val handler = Handler(Looper.getMainLooper())
             // The flag is reset on a timer rather than when the chosen action finishes, so a
             // request slower than three seconds can be started a second time.
-            handler.postDelayed({ fragment.vertex = false }, 3000)
+            Handler(Looper.getMainLooper()).postDelayed({ fragment.vertex = false }, 3000)
         }
     }
 
@@ -802,8 +797,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
     private fun clearfeild() {
         try {
             GroupChecklist.itemsmain = ArrayList()
-            GroupChecklist.Companion.damagelistitems = ArrayList()
-            GroupChecklist.Companion.dailogchecklistshow = false
+            GroupChecklist.damagelistitems = ArrayList()
+            GroupChecklist.dailogchecklistshow = false
             DamageFragment.imageTrimBitmap = null
             ChecklistFragment.conditionlistDamage = ArrayList()
         } catch (e: Exception) {
@@ -935,7 +930,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         customView.findViewById<Button>(R.id.ok_btn).setOnClickListener { v -> dialog.dismiss() }
 
 
-        val rcv = customView.findViewById<RecyclerView>(R.id.alltipsRV) as RecyclerView
+        val rcv = customView.findViewById<RecyclerView>(R.id.alltipsRV)
         rcv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         rcv.addItemDecoration(SpaceItemDecoration(0, 0, 0, 2))
         shiftStatusAdapter = ShiftStatusAdapter(requireContext(), shiftStatusList)
@@ -1048,8 +1043,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             // The original car id is kept in preferences under "OLDCARID" so a later replacement
             // flow can recover it. The !! throws if assignedCarID is null.
             oldcarid = booking.assignedCarID
-            val editor: SharedPreferences.Editor = AppData.preferences.edit()
-            editor.putInt("OLDCARID", oldcarid!!).apply()
+            AppData.preferences.edit().putInt("OLDCARID", oldcarid!!).apply()
             bookingStatusRequest.carID = booking.assignedCarID
         }
 
@@ -1247,7 +1241,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                         if (this::alertDialoge.isInitialized && alertDialoge.isShowing){
                             alertDialoge.dismiss()
                         }
-                        Helper.showBasicAlert(baseActivity as Context, "Success", ""+accept.message, "1",runnable)
+                        Helper.showBasicAlert(baseActivity, "Success", ""+accept.message, "1",runnable)
                     }
                     else {
                         rentalstartstatus = false
@@ -1316,7 +1310,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                         navigateToFragment(R.id.action_nav_booking_to_nav_feedback, Bundle().apply { putSerializable("key", this@BookingFragment.booking) })
                     } else {
                         val bundle = Bundle()
-                        bundle.putSerializable("key", booking as Serializable)
+                        bundle.putSerializable("key", booking)
                         Log.e("Booking", "" + booking.bookingID)
                         MARKETPLACE_BOOKING = false
                         // The server copy replaces the field, so later status transitions use the
@@ -1797,7 +1791,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 "${booking.returnLocationAddress}"
             )
         }
-        val intent = Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         // The intent is limited to the Google Maps app. The resolveActivity check skips
         // startActivity when that app is not installed, which would otherwise throw.
         intent.setPackage("com.google.android.apps.maps")
@@ -2289,7 +2283,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
 
     private fun SendataApi(
-        list: java.util.ArrayList<vehicle_item>?,
+        list: ArrayList<vehicle_item>?,
         fuelLevel: String,
         substring: String,
         formattedDate: String,
@@ -2647,8 +2641,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         calendarIcon.text=booking.returnDateString
         val okClickFlag = Ref.BooleanRef()
 val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute, _ ->
-    val pickedTime = java.sql.Time(hourOfDay, minute, 0)
-    time = java.sql.Time(pickedTime.time).toString()
+    val pickedTime = Time(hourOfDay, minute, 0)
+    time = Time(pickedTime.time).toString()
     clockIcon.text = time
 }
         val givenTimeString = booking.returnTimeString
@@ -2718,19 +2712,17 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
         val view1 = view.findViewById<TextView>(R.id.cashET)
         val spinner = view.findViewById<Spinner>(R.id.fuelLevelET)
         val dateFormat: DateFormat = SimpleDateFormat("HH:mm")
-        val date: java.util.Date = Calendar.getInstance().time
+        val date: Date = Calendar.getInstance().time
         val timeNrml = dateFormat.format(date)
         println(timeNrml)
         val d: DateFormat = SimpleDateFormat("dd/MM/yyyy")
-        val datetime: java.util.Date = Calendar.getInstance().time
+        val datetime: Date = Calendar.getInstance().time
         val strDate: String = d.format(datetime)
         println(strDate)
-        val adapter1 =
-            ArrayAdapter(
-                requireContext(), android.R.layout.simple_spinner_dropdown_item,
-                fuelLevel
-            )
-        spinner.adapter = adapter1
+        spinner.adapter = ArrayAdapter(
+            requireContext(), android.R.layout.simple_spinner_dropdown_item,
+            fuelLevel
+        )
         view.findViewById<Button>(R.id.ok_btn).setOnClickListener {
             if (!vertex) {
                 vertex = true
@@ -2798,7 +2790,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
             )
         view1.text = Helper.RoundByString(amount, 2, 2).toString()
         val d: DateFormat = SimpleDateFormat("dd/MM/yyyy")
-        val datetime: java.util.Date = Calendar.getInstance().time
+        val datetime: Date = Calendar.getInstance().time
         println(d.format(datetime))
         val strDate: String = d.format(datetime)
         view.findViewById<Button>(R.id.ok_btn).setOnClickListener {
@@ -2945,7 +2937,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
                 booking.chargeType.currency
             (dialogView.findViewById(R.id.bookingTotalAmountTV) as TextView).text =
                 "" + booking.chargesList?.filter { it.chargeTypeID == Constant.TOTAL_CHARGE }?.get(0)?.totalCharge
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
 
         }
         (dialogView.findViewById(R.id.bookingChargesView) as ConstraintLayout).setOnClickListener {
@@ -3194,7 +3186,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
                 )
             }
             // The drawn polyline options are persisted so the route can be read back elsewhere.
-            val data = com.lantabex.driver.data.polyLineData(polyOptions)
+            val data = polyLineData(polyOptions)
             polyLineData.writeData(requireContext(), data)
         } catch (e: Exception) {
             Toast.makeText(
@@ -3408,7 +3400,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
                     is Response.Error -> {
                         hideProgressIndicator()
                         Helper.showBasicAlert(
-                            (baseActivity as Context?)!!,
+                            baseActivity,
                             getString(R.string.alert),
                             response.exception, "0", null
                         )
@@ -3422,7 +3414,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
         // The dialog opens only for checklist type "out". Any other type does nothing.
         if (GroupChecklist.checklisttype == "out") {
             checklistdailog = Checklist(
-                requireActivity() as Activity,
+                requireActivity(),
                 "Email",
                 checklist,
                 GroupChecklist.checklisttype

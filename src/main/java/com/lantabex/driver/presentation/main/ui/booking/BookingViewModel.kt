@@ -10,6 +10,7 @@ import com.lantabex.driver.domain.DriverLocation
 import com.lantabex.driver.domain.SaveCash
 import com.lantabex.driver.domain.ShiftInfo
 import com.lantabex.driver.domain.UpdateBooking
+import com.lantabex.driver.model.SendModel
 import com.lantabex.driver.presentation.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -379,17 +380,13 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         return data
     }
 
-    /**
-     * Response is written with its full package name here, but it names the same type as the
-     * imported Response used elsewhere.
-     */
-    fun getChecklist(): MutableLiveData<com.lantabex.driver.data.Response> {
-        val data: MutableLiveData<com.lantabex.driver.data.Response> = MutableLiveData()
-        data.postValue(com.lantabex.driver.data.Response.Loading)
+    fun getChecklist(): MutableLiveData<Response> {
+        val data: MutableLiveData<Response> = MutableLiveData()
+        data.postValue(Response.Loading)
         viewModelScope.launch {
             try {
                 if (!isInternetAvailable()) {
-                    data.postValue(com.lantabex.driver.data.Response.Error(Constant.NO_INTERNET))
+                    data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
                 val result  = repo.getCheckList( )
@@ -411,7 +408,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
      * The request is a SendModel from the model package, not a domain type, and the result goes
      * through postWebStatus.
      */
-    fun checklist(request: com.lantabex.driver.model.SendModel): MutableLiveData<Response> {
+    fun checklist(request: SendModel): MutableLiveData<Response> {
         val data: MutableLiveData<Response> = MutableLiveData()
         data.postValue(Response.Loading)
         viewModelScope.launch {

@@ -10,7 +10,7 @@ class Loadershow {
 
     companion object {
 
-        var dialog1: Dialog? = null
+        var dialog: Dialog? = null
 
         /**
          * Keeps a single shared loader: any earlier dialog is dismissed before a new one replaces
@@ -18,22 +18,22 @@ class Loadershow {
          */
         fun showprogress(context: Context?) {
             try {
-                if (dialog1 != null) {
-                    dialog1!!.dismiss()
+                if (dialog != null) {
+                    dialog!!.dismiss()
                 }
-                dialog1 = Dialog(context!!, R.style.ThemeTransparent)
-                dialog1!!.setContentView(R.layout.dilog_progressbar_view)
+                dialog = Dialog(context!!, R.style.ThemeTransparent)
+                dialog!!.setContentView(R.layout.dilog_progressbar_view)
                 // Not cancelable, so the user cannot close it; only hidedailog or the timeout
                 // removes it.
-                dialog1!!.setCancelable(false)
-                dialog1!!.show()
+                dialog!!.setCancelable(false)
+                dialog!!.show()
 
                 // Hide the loader automatically after 15 seconds
                 val handler = Handler(Looper.getMainLooper())
                 // After 15000 ms this dismisses the dialog shown here, if it is still the current one.
-                val shown = dialog1
+                val shown = dialog
                 handler.postDelayed({
-                    if (dialog1 === shown) hidedailog()
+                    if (dialog === shown) hidedailog()
 
                 }, 15000)
             } catch (e: Exception) {
@@ -42,8 +42,8 @@ class Loadershow {
         }
 
         fun hidedailog() {
-            if (dialog1 != null) {
-                dialog1!!.dismiss()
+            if (dialog != null) {
+                dialog!!.dismiss()
             }
         }
     }

@@ -183,7 +183,7 @@ class MyForegroundService :LifecycleService(), RoutingListener {
                     val distance = locationB.distanceTo(locationA).toDouble()
                     Log.e("Distance", "$distance")
                     if (distance <= 500 && AppData.notifyCustomer) {
-                        networkCall()
+                        notifyCustomerNearby()
                     }
                 }
 
@@ -280,14 +280,14 @@ class MyForegroundService :LifecycleService(), RoutingListener {
         if (nextTime == 0L) AppData.time = Calendar.getInstance().timeInMillis
         if (current > nextTime) {
             AppData.time = Calendar.getInstance().timeInMillis
-            val loca = DriverLocation()
-            loca.userID = AppData.userID
-            loca.latitude = loc.latitude
-            loca.longitude = loc.longitude
-            loca.latlng = "${loc.latitude},${loc.longitude}"
+            val driverLocation = DriverLocation()
+            driverLocation.userID = AppData.userID
+            driverLocation.latitude = loc.latitude
+            driverLocation.longitude = loc.longitude
+            driverLocation.latlng = "${loc.latitude},${loc.longitude}"
             // observe(this) ties the result observer to this LifecycleService, so it is dropped
             // when the service is destroyed.
-            viewModel.updateDriverLocation(loca).observe(this) { result ->
+            viewModel.updateDriverLocation(driverLocation).observe(this) { result ->
                 when (result) {
                     is Response.Success -> Log.e("Api Success", "updateDriverLocation")
                     is Response.Error -> Log.e("Api Failed", "updateDriverLocation: ${result.exception}")
@@ -297,11 +297,11 @@ class MyForegroundService :LifecycleService(), RoutingListener {
         }
     }
 
-    private fun networkCall() {
+    private fun notifyCustomerNearby() {
         AppData.notifyCustomer = false
-        val loca = DriverLocation()
-        loca.userID = AppData.booking.userID
-        viewModel.notifyCustomer(loca).observe(this) { result ->
+        val driverLocation = DriverLocation()
+        driverLocation.userID = AppData.booking.userID
+        viewModel.notifyCustomer(driverLocation).observe(this) { result ->
             when (result) {
                 is Response.Success -> Log.e("Api Success", "Notify Customer")
                 is Response.Error -> Log.e("Api Failed", "Error: ${result.exception}")

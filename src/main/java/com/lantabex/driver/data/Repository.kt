@@ -47,7 +47,7 @@ class Repository(private val client: ApiServices) {
      * Unlike getBookingList, this returns a single Booking for the user rather than a
      * BookingResponse.
      */
-    suspend fun getBookings(userID : Long):Booking = client.getBooking(userID)
+    suspend fun getBooking(userID : Long):Booking = client.getBooking(userID)
 
     /**
      * The parameter order is swapped on purpose: this takes rental type first, but the client
@@ -85,10 +85,7 @@ class Repository(private val client: ApiServices) {
 
     suspend fun getAmountToCollect(bookingID:Long): CallResponse = client.getAmountToCollect(bookingID)
 
-    /**
-     * The argument is a DriverLocation despite its name, and is passed through unchanged.
-     */
-    suspend fun notifyCustomer(userID: DriverLocation): CallResponse = client.notifyCustomer(userID)
+    suspend fun notifyCustomer(request: DriverLocation): CallResponse = client.notifyCustomer(request)
 
     suspend fun customerFeedback(request: DeliveryFeedBack): CallResponse = client.customerFeedback(request)
 
@@ -114,7 +111,7 @@ class Repository(private val client: ApiServices) {
 
     suspend fun updateNCM(request: BookingDriverStatus) : BookingResponse = client.updateNCM(request)
 
-    suspend fun getNCMStatus(bookingID: Long) : NCMStatusResponse = client.getNCMStatus(bookingID)
+    suspend fun getNCMStatus(userID: Long) : NCMStatusResponse = client.getNCMStatus(userID)
 
     /**
      * The payload is untyped, so callers must inspect or cast the data themselves.

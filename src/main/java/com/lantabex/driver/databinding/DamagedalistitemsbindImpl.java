@@ -107,7 +107,7 @@ public class DamagedalistitemsbindImpl extends Damagedalistitemsbind {
 
     @Override
     protected void executeBindings() {
-        String damageNamename = null;
+        String damageModelName = null;
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change made during binding sets
@@ -120,11 +120,11 @@ public class DamagedalistitemsbindImpl extends Damagedalistitemsbind {
         if ((dirtyFlags & 0x6L) != 0) {
             // A null model leaves the text null, which clears the name view.
             if (damageModel != null) {
-                damageNamename = damageModel.getName();
+                damageModelName = damageModel.getName();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.name, damageNamename);
+            TextViewBindingAdapter.setText(this.name, damageModelName);
         }
     }
 

@@ -12,7 +12,7 @@ import java.io.Serializable
 class Booking : Serializable {
 
     // Deep copy through a Gson serialize/deserialize round trip
-    fun clone_2(): Booking {
+    fun deepCopy(): Booking {
         // Gson walks fields by reflection, so the copy includes every field, even those without
         // @SerializedName, under their Kotlin names; a new Gson instance is built on each call.
         val json = Gson().toJson(this, Booking::class.java)

@@ -30,7 +30,7 @@ class ChargesDetailViewModel(val repo: Repository) : BaseViewModel() {
                     data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
-                val response = repo.getBookings(userID)
+                val response = repo.getBooking(userID)
                 withContext(Dispatchers.Main) {
                     data.postValue(Response.Success(response))
                 }

@@ -75,14 +75,14 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(this)
         // Location fixes arrive as local broadcasts under the "location" action. Each fix with a
         // location extra redraws the path.
-        mLocalBroadcastManager.registerReceiver(pushNotificationBroadCastReciver, IntentFilter("location"))
+        mLocalBroadcastManager.registerReceiver(locationReceiver, IntentFilter("location"))
 
         findViewById<ImageView>(R.id.close_btn).setOnClickListener {
             finish()
         }
     }
 
-    private val pushNotificationBroadCastReciver = object : BroadcastReceiver() {
+    private val locationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val location = intent.getParcelableExtra<Location>("location")
             Log.e("NewLocation", "${location?.latitude},${location?.longitude}")
@@ -95,7 +95,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
     override fun onDestroy() {
         // Unregistered before super.onDestroy so the map is not updated after the screen is gone.
-        mLocalBroadcastManager.unregisterReceiver(pushNotificationBroadCastReciver);
+        mLocalBroadcastManager.unregisterReceiver(locationReceiver);
         super.onDestroy()
     }
 
@@ -127,8 +127,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
             if (driverMarker != null) {
                 driverLoc?.let { animateMarker(it, driverMarker) }
             } else {
-                val bicycleIcon = BitmapDescriptorFactory.fromResource(R.drawable.car_marker)
-                val driverMarkerOption = MarkerOptions().position(driverLocation).icon(bicycleIcon).anchor(0.5f, 0.5f)
+                val carIcon = BitmapDescriptorFactory.fromResource(R.drawable.car_marker)
+                val driverMarkerOption = MarkerOptions().position(driverLocation).icon(carIcon).anchor(0.5f, 0.5f)
                 driverMarker = map.addMarker(driverMarkerOption)
             }
 
@@ -193,9 +193,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
             if (driverMarker != null) {
                 driverLoc?.let { animateMarker(it, driverMarker) }
             } else {
-                val bicycleIcon = BitmapDescriptorFactory.fromResource(R.drawable.car_marker)
+                val carIcon = BitmapDescriptorFactory.fromResource(R.drawable.car_marker)
                 val driverMarkerOption = MarkerOptions().position(LatLng(driverLoc!!.latitude, driverLoc!!.longitude))
-                    .icon(bicycleIcon)
+                    .icon(carIcon)
                 driverMarker = map.addMarker(driverMarkerOption)
             }
         } else {
@@ -230,9 +230,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                     // latitude. If no point matches, iSubList stays 0 and the whole line is kept.
                     val df = DecimalFormat("#.####")
                     df.roundingMode = RoundingMode.CEILING
-                    val xx = line!!.points
+                    val routePoints = line!!.points
                     // First route point that matches the current location to four decimals
-                    for ((i, point) in xx.withIndex()) {
+                    for ((i, point) in routePoints.withIndex()) {
 
                         val LatA = df.format(point.latitude)
                         val LngA = df.format(point.longitude)
@@ -247,11 +247,11 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
                     // Keeps the route from the matched point through the last point, so the line
                     // shrinks as the driver advances.
-                    val sub = xx.subList(iSubList, xx.size)
+                    val sub = routePoints.subList(iSubList, routePoints.size)
                     // Length in metres, truncated to whole metres before it is compared with the
                     // checkpoints.
                     val subLength = SphericalUtil.computeLength(sub)
-                    val match = distanceFormula(subLength.toLong())
+                    val match = isAtCheckpoint(subLength.toLong())
 
                     val polyOptions =
                         PolylineOptions().width(5f).color(getColor(R.color.green_shade)).geodesic(true)
@@ -295,11 +295,11 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     // True when the remaining route length is within 20 m above one or two thirds of the stored distance
-    private fun distanceFormula(currentDistance: Long): Boolean {
+    private fun isAtCheckpoint(currentDistance: Long): Boolean {
 
         // Without a stored positive distance there are no checkpoints, and the result is false.
-        val routeJson = AppData.preferences.getString("DISTANCE", null)
-        val storedDistance = GsonBuilder().create().fromJson<Double>(routeJson, Double::class.java)
+        val distanceJson = AppData.preferences.getString("DISTANCE", null)
+        val storedDistance = GsonBuilder().create().fromJson<Double>(distanceJson, Double::class.java)
         if (storedDistance != null) {
             if (storedDistance > 0) {
                 val dis = storedDistance / 3
@@ -358,19 +358,19 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
             val driverLocation = LatLng(driverLoc!!.latitude, driverLoc!!.longitude)
             // The route's first point is used as the car's position when the marker is first
             // created, and as the start point for the stored distance.
-            val currentLoc = list[0].points[0]
+            val routeStart = list[0].points[0]
 
             if (driverMarker != null) {
                 val tempLoc = Location("").apply {
-                    latitude = currentLoc.latitude
-                    longitude = currentLoc.longitude
+                    latitude = routeStart.latitude
+                    longitude = routeStart.longitude
                     bearing = driverLoc?.bearing?.toFloat() ?: 0F
                 }
                 // An existing marker moves to the device fix rather than to the route start.
                 driverLoc?.let { animateMarker(it, driverMarker) }
             } else {
-                val bicycleIcon = BitmapDescriptorFactory.fromResource(R.drawable.car_marker)
-                val driverMarkerOption = MarkerOptions().position(currentLoc).icon(bicycleIcon).anchor(0.5f, 0.5f)
+                val carIcon = BitmapDescriptorFactory.fromResource(R.drawable.car_marker)
+                val driverMarkerOption = MarkerOptions().position(routeStart).icon(carIcon).anchor(0.5f, 0.5f)
                 driverMarker = map.addMarker(driverMarkerOption)
             }
 
@@ -401,17 +401,17 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                     longitude = booking.deliveryLong
                 }
 
-                val pickupLocation = Location("").apply {
-                    latitude = currentLoc.latitude
-                    longitude = currentLoc.longitude
+                val routeStartLocation = Location("").apply {
+                    latitude = routeStart.latitude
+                    longitude = routeStart.longitude
                 }
 
                 // Straight-line distance from the route's first point to the delivery point, not
-                // the route's length. The checkpoints in distanceFormula are measured against this
+                // the route's length. The checkpoints in isAtCheckpoint are measured against this
                 // value.
-                val pinkNCrowDistance = deliveryLocation.distanceTo(pickupLocation).toDouble()
+                val straightLineDistance = deliveryLocation.distanceTo(routeStartLocation).toDouble()
 
-                AppData.put(pinkNCrowDistance, "DISTANCE")
+                AppData.put(straightLineDistance, "DISTANCE")
             }
 
 

@@ -45,13 +45,13 @@ object ApiClient {
      */
     internal val okHttpClient: OkHttpClient = OkHttpClient().newBuilder()
         .addInterceptor { chain ->
-            val url = chain.request()
+            val request = chain.request()
                 .newBuilder()
                 .addHeader("Authorization",Helper.authorizationHeader.replace("\n",""))
                 .build()
             // The header interceptor is added before the logger, so logged requests already show
             // Authorization.
-            chain.proceed(url)
+            chain.proceed(request)
         }
         .connectTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)

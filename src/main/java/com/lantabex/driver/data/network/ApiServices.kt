@@ -51,12 +51,9 @@ interface  ApiServices {
         @Query("token") token: String
     ): List<User>
 
-    /**
-     * The parameter is named token but is sent as user_id.
-     */
     @GET("/rental/get-driver-bookings/")
     suspend fun getBookings(
-        @Query("user_id") token: Long
+        @Query("user_id") userID: Long
     ): BookingResponse
 
     @GET("/rental/BookingHistoryDriver/")
@@ -143,7 +140,7 @@ interface  ApiServices {
 
     @GET("/rental/get-driver-booking/")
     suspend fun getBooking(
-        @Query("user_id")  token: Long
+        @Query("user_id")  userID: Long
     ) : Booking
 
     @GET("/rental/get-market-place-booking/")
@@ -153,12 +150,12 @@ interface  ApiServices {
 
     @GET("/rental/get-driver-bookingV2/")
     suspend fun getBookingByBookingID (
-        @Query("booking_id")  token: Long
+        @Query("booking_id")  bookingID: Long
     ) : Booking
 
     @GET("/rental/Get_Vehicles_By_Plate_Number/")
     suspend fun getVehicle(
-        @Query("user_id")  token: Long,
+        @Query("user_id")  userID: Long,
         @Query("plate_number")  plateNumber: String
     ): ArrayList<Vehicle>
 
@@ -174,7 +171,7 @@ interface  ApiServices {
 
     @GET("/rental/driver-ncm/")
     suspend fun  getNCMStatus(
-        @Query("user_id")  token: Long
+        @Query("user_id")  userID: Long
     ): NCMStatusResponse
 
     /**
@@ -199,7 +196,7 @@ interface  ApiServices {
 
     @GET("/rental/get_user_documents/")
     suspend fun  getDocuments(
-        @Query("user_id")  token: Long
+        @Query("user_id")  userID: Long
     ): ArrayList<Document>
 
     @POST("/rental/GCM/")
@@ -219,7 +216,7 @@ interface  ApiServices {
 
     @GET("/rental/dispatch-locations/")
     suspend fun getDispatchCenterList(
-        @Query("driver_id") token: Long
+        @Query("driver_id") driverID: Long
     ): DispatchCenterList
 
     @GET("/rental/get_vehicle_listV2/")

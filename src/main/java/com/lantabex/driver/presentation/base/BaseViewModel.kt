@@ -49,16 +49,16 @@ open class BaseViewModel : ViewModel() {
         return msg
     }
 
-    private fun getErrorMessage(json: Response<*>): String {
+    private fun getErrorMessage(response: Response<*>): String {
         val msg: String
         val jsonObject: JSONObject
-        val errorCode = json.code()
+        val errorCode = response.code()
         // For 404 and 500 the body is not parsed at all.
         if (errorCode == 404 || errorCode == 500) {
             msg = "Server is temporary unavailable"
 
         } else {
-            val responseBody = json.errorBody()
+            val responseBody = response.errorBody()
             // A body that is empty or not JSON, such as a gateway's page, reads as no fields.
             jsonObject = try { JSONObject(responseBody?.string()) } catch (e: Exception) { JSONObject() }
             // Fields are checked in order, message then status then detail, and the first one

@@ -87,7 +87,7 @@ class MainViewModel(
                     responseHandler.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
-                val response = repo.getBookings(userID)
+                val response = repo.getBooking(userID)
                 withContext(Dispatchers.Main) {
                     responseHandler.postValue(Response.Success(response))
                 }

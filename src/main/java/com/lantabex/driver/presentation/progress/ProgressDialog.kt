@@ -25,7 +25,7 @@ class ProgressDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = layoutInflater
-        val dialogFragment = inflater.inflate(R.layout.progress, null)
+        val progressView = inflater.inflate(R.layout.progress, null)
 
 
         // Not cancelable, so back presses and outside taps never dismiss it; callers must hide it
@@ -33,7 +33,7 @@ class ProgressDialog : DialogFragment() {
         setCancelable(false)
 
         return AlertDialog.Builder(context)
-                .setView(dialogFragment)
+                .setView(progressView)
                 .create()
     }
 

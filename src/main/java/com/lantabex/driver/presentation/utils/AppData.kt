@@ -68,30 +68,30 @@ var cardetailAvailableOnBooking = false
     var userID: Long
         // Zero means no user; clearALLData writes 0 as well.
         get() = preferences.getLong(USER_ID, 0)
-        set(token) = preferences.edit().putLong(USER_ID, token).apply()
+        set(value) = preferences.edit().putLong(USER_ID, value).apply()
 
     var isLogin: Boolean
         get() = preferences.getBoolean(LOGIN, false)
-        set(ischeck) = preferences.edit().putBoolean(LOGIN, ischeck).apply()
+        set(value) = preferences.edit().putBoolean(LOGIN, value).apply()
 
     var name: String?
         get() = preferences.getString(NAME, "")
-        set(ischeck) = preferences.edit().putString(NAME, ischeck).apply()
+        set(value) = preferences.edit().putString(NAME, value).apply()
 
     fun getDispatchCenter(): String? {
         return preferences.getString(dispatchCenter, "")
     }
 
-    fun setDispatchCenter(ischeck: String) {
+    fun setDispatchCenter(value: String) {
         val ed = preferences.edit()
-        ed.putString(dispatchCenter, ischeck)
+        ed.putString(dispatchCenter, value)
         ed.apply()
     }
 
 
     var email: String?
         get() = preferences.getString(EMAIL, "")
-        set(ischeck) = preferences.edit().putString(EMAIL, ischeck).apply()
+        set(value) = preferences.edit().putString(EMAIL, value).apply()
 
     var phone: String?
         get() = preferences.getString(PHONE, "")

@@ -52,18 +52,18 @@ object GenUtil {
     }
 
     /**
-     * Returns true if [days] appears in any of the colon-separated date groups
+     * Returns true if [date] appears in any of the colon-separated date groups
      * of the comma-separated [activeDates].
      * */
     @Throws(ParseException::class)
-    fun getActiveDays(activeDates: String, days: Date): Boolean {
+    fun getActiveDays(activeDates: String, date: Date): Boolean {
         val item = arrayListOf<Date>()
-        item.add(days)
+        item.add(date)
         // Empty entries from leading, trailing or doubled commas are dropped before the date
         // groups are parsed.
         val itemArray = activeDates.split(",").filterNot { it == "" }
-        val itemPExD = itemArray.map { it.split(":") }
-        itemPExD.forEach {
+        val dateGroups = itemArray.map { it.split(":") }
+        dateGroups.forEach {
             val dates = convertIntoDates(it)
             Log.d("ITEM", dates.toString())
             // True as soon as any group contains the given date, and false for an empty
@@ -247,13 +247,13 @@ object GenUtil {
      * Shows the image picker dialog with an additional signature option.
      * @Params -> camera(invoked if user selects Camera)
      *         -> gallery(invoked if user selects Gallery)
-     *         -> intent(invoked if user selects Signature)
+     *         -> signature(invoked if user selects Signature)
      */
     fun onPictureSelector(
         context: Context,
         camera: () -> Unit,
         gallery: () -> Unit,
-        intent: () -> Unit
+        signature: () -> Unit
     ) {
         val dialog = Dialog(context)
         val window: Window = dialog.window!!
@@ -276,7 +276,7 @@ object GenUtil {
         addSignatureLayout.visibility = View.VISIBLE
         addSignatureLayout.setOnClickListener {
             if (isOpenRecently()) return@setOnClickListener
-            intent()
+            signature()
             Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 1500)
         }
         val galleryLayout = dialog.findViewById<View>(R.id.layout_gallery) as LinearLayout

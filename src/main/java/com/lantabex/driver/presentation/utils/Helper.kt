@@ -174,12 +174,12 @@ object Helper {
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
-    fun validateEmailAddress(str: EditText): Boolean {
+    fun validateEmailAddress(emailET: EditText): Boolean {
         val regExpn = ("^[\\w-_\\.+]*[\\w-_\\.]\\@"
                 + "([\\w-]+\\.)+[\\w]+[\\w]$")
         val reg = Pattern.compile(regExpn)
         // The address is trimmed before matching, so surrounding spaces do not cause a failure.
-        val email = str.text.toString().trim()
+        val email = emailET.text.toString().trim()
         return reg.matcher(email).matches()
     }
 

@@ -15,29 +15,29 @@ import com.lantabex.driver.data.network.HttpEndPoints
 import com.lantabex.driver.databinding.DialogLayoutImageBinding
 
 fun Context.showImageDialogs(url: String, flag: Int) {
-    val builder = Dialog(this, R.style.CustomDialog)
-    builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    builder.setCancelable(true)
+    val dialog = Dialog(this, R.style.CustomDialog)
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    dialog.setCancelable(true)
     val binding = DialogLayoutImageBinding.inflate(LayoutInflater.from(this))
-    builder.setContentView(binding.root)
+    dialog.setContentView(binding.root)
 
     val wlp = WindowManager.LayoutParams()
     // Copying first keeps the theme's existing window attributes; only width and height are then
     // overridden to fill the screen.
-    wlp.copyFrom(builder.window!!.attributes)
+    wlp.copyFrom(dialog.window!!.attributes)
     wlp.width = WindowManager.LayoutParams.MATCH_PARENT
     wlp.height = WindowManager.LayoutParams.MATCH_PARENT
     // The window attributes are assigned after the first show(), and show() is called again below
     // once animation, background and blur are set.
-    builder.show()
-    builder.window!!.attributes = wlp
+    dialog.show()
+    dialog.window!!.attributes = wlp
 
-    builder.window?.attributes?.windowAnimations = R.style.DialogAnimationForView
-    builder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialog.window?.attributes?.windowAnimations = R.style.DialogAnimationForView
+    dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-    builder.window!!.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
+    dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
 
-    builder.show()
+    dialog.show()
     // A flag of 0 treats url as a full address; any other value treats it as a path appended to
     // BASE_URL under "/media/".
     if (flag == 0) {
@@ -61,6 +61,6 @@ fun Context.showImageDialogs(url: String, flag: Int) {
             .into(binding.imageView)
     }
     binding.dialogIconIv.setOnClickListener {
-        builder.dismiss()
+        dialog.dismiss()
     }
 }

@@ -12,9 +12,9 @@ object SnackBarUtils {
         if (mSnackBar != null) mSnackBar!!.dismiss()
     }
 
-    fun showProblemSnackBar(activity: DrawerLayout, message: String?) {
+    fun showProblemSnackBar(drawerLayout: DrawerLayout, message: String?) {
         // A null message throws here.
-        mSnackBar = Snackbar.make(activity, message!!, Snackbar.LENGTH_SHORT)
+        mSnackBar = Snackbar.make(drawerLayout, message!!, Snackbar.LENGTH_SHORT)
         mSnackBar!!.show()
     }
 }

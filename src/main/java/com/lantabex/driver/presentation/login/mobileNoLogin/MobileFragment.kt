@@ -42,7 +42,7 @@ class MobileFragment:BaseFragment() {
     lateinit var storedVerificationId:String
     lateinit var resendToken:PhoneAuthProvider.ForceResendingToken
     private var seconds = 60
-    var handler1 = Handler()
+    var handler = Handler()
     private var countdown: Timer? = null
 
     override fun onCreateView(
@@ -187,14 +187,14 @@ class MobileFragment:BaseFragment() {
         // Ticks every 1000 ms starting immediately; the daemon timer does not keep the process
         // alive. A countdown still running from an earlier code stops first.
         countdown?.cancel()
-        handler1.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
         val timer = Timer(true)
         countdown = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // Work is posted to the handler so the text updates run on the thread that created
                 // it rather than on the timer thread.
-                handler1.post {
+                handler.post {
                     seconds -= 1
                     // At zero the prompt becomes a resend option, the timer stops, and seconds
                     // goes back to 60 for the next request.
@@ -203,7 +203,7 @@ class MobileFragment:BaseFragment() {
                         requireView().findViewById<TextView>(R.id.timeTV)?.clearAnimation()
                         timer.cancel()
                         seconds = 60
-                        handler1.removeCallbacksAndMessages(null)
+                        handler.removeCallbacksAndMessages(null)
                     } else {
                         requireView().findViewById<TextView>(R.id.timeTV)?.text = "$seconds seconds left for new code request"
                     }
@@ -215,7 +215,7 @@ class MobileFragment:BaseFragment() {
     override fun onDestroyView() {
         // The countdown writes to this view, so it stops with it.
         countdown?.cancel()
-        handler1.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 

@@ -56,7 +56,7 @@ class MobileViewModel(val repo: Repository) : BaseViewModel() {
      * Same Loading, then Success or Error flow as userExist, but it carries the registration
      * result.
      */
-    fun registerFCMTokenToServer(token : FcmUser): MutableLiveData<Response> {
+    fun registerFCMTokenToServer(fcmUser : FcmUser): MutableLiveData<Response> {
 
         val data = MutableLiveData<Response>()
         data.postValue(Response.Loading)
@@ -70,7 +70,7 @@ class MobileViewModel(val repo: Repository) : BaseViewModel() {
                     return@launch
                 }
 
-                val user = repo.registerFCMToken(token)
+                val user = repo.registerFCMToken(fcmUser)
                 withContext(Dispatchers.Main) {
 
                     data.postValue(Response.Success(user))

@@ -33,7 +33,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
         viewModelScope.launch {
             try {
                 // The connectivity check runs inside the try, so an exception thrown by
-                // isInternetAvailable is reported through postError rather than escaping the
+                // isInternetAvailable is reported through postBookingError rather than escaping the
                 // coroutine.
                 if (!isInternetAvailable()) {
                     // postValue is used here instead of setValue because this branch does not
@@ -46,11 +46,11 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 // The repository call is made on the dispatcher viewModelScope.launch runs on by
                 // default, which is Dispatchers.Main; any move off the main thread has to happen
                 // inside the repository.
-                val bookings = repo.getBookings(userID = userID)
+                val booking = repo.getBooking(userID = userID)
                 // Results are delivered on Dispatchers.Main so the post helpers run on the main
                 // thread, matching the thread LiveData observers are notified on.
                 withContext(Dispatchers.Main) {
-                    postBookingSuccess(data, bookings)
+                    postBookingSuccess(data, booking)
                 }
             } catch (e: Exception) {
                 // Errors are switched to the main dispatcher too, so failures and successes reach
@@ -72,9 +72,9 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                     data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
-                val bookings = repo.getBookingByBookingID(bookingID = bookingID)
+                val booking = repo.getBookingByBookingID(bookingID = bookingID)
                 withContext(Dispatchers.Main) {
-                   startBookingByBookingIdSuccess(data, bookings)
+                   startBookingByBookingIdSuccess(data, booking)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
@@ -112,7 +112,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
     }
 
     /**
-     * The accept result goes through postBookingAccept, not postCallResponse, so its response type
+     * The accept result goes through postBookingAcceptSuccess, not startRejectBookingSuccess, so its response type
      * differs from a reject.
      */
     fun acceptBooking(request: BookingAccept): MutableLiveData<Response> {
@@ -164,8 +164,8 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
     }
 
     /**
-     * Both saveCarKM and getShiftInfo post through postShiftInfo, so observers of either see the
-     * same response shape.
+     * saveCarKM posts through postSaveCarKmSuccess and getShiftInfo through startShiftInfoSuccess,
+     * both with a ShiftInfo, so observers of either see the same response shape.
      */
     fun saveCarKM(request: ShiftInfo): MutableLiveData<Response> {
         val data: MutableLiveData<Response> = MutableLiveData()
@@ -281,10 +281,9 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
     }
 
     /**
-     * Although the parameter is named userID, it is a DriverLocation and is passed to the
-     * repository unchanged.
+     * The DriverLocation request is passed to the repository unchanged.
      */
-    fun notifyCustomer(userID: DriverLocation): MutableLiveData<Response> {
+    fun notifyCustomer(request: DriverLocation): MutableLiveData<Response> {
         val data: MutableLiveData<Response> = MutableLiveData()
         data.postValue(Response.Loading)
         viewModelScope.launch {
@@ -293,7 +292,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                     data.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
-                val result  = repo.notifyCustomer(userID)
+                val result  = repo.notifyCustomer(request)
                 withContext(Dispatchers.Main) {
                     startNotifyCustomerSuccess(data, result)
                 }
@@ -307,7 +306,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
     }
 
     /**
-     * Unlike getShiftInfo, this posts a list through postShiftInfoList, so it can return several
+     * Unlike getShiftInfo, this posts a list through postAllShiftInfoSuccess, so it can return several
      * shift records for the same driver and booking pair.
      */
     fun getAllShiftInfo(driverID: Long, booking_id: Long): MutableLiveData<Response> {
@@ -355,7 +354,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
     }
 
     /**
-     * postWaitingCharges takes the result first and the LiveData second, the reverse of the other
+     * startWaitingChargesSuccess takes the result first and the LiveData second, the reverse of the other
      * post helpers; keep that order when editing.
      */
     fun getWaitingCharges(rentalTypeID: Int, cityID: Int): MutableLiveData<Response> {
@@ -391,8 +390,8 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
                 }
                 val result  = repo.getCheckList( )
                 withContext(Dispatchers.Main) {
-                    // postChecklist also takes the result before the LiveData, like
-                    // postWaitingCharges.
+                    // startChecklistSuccess also takes the result before the LiveData, like
+                    // startWaitingChargesSuccess.
                     startChecklistSuccess(result, data)
                 }
             } catch (e: Exception) {
@@ -406,7 +405,7 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
 
     /**
      * The request is a SendModel from the model package, not a domain type, and the result goes
-     * through postWebStatus.
+     * through postChecklistSuccess.
      */
     fun checklist(request: SendModel): MutableLiveData<Response> {
         val data: MutableLiveData<Response> = MutableLiveData()

@@ -28,9 +28,9 @@ class DocumentACViewModel(val repo: Repository) : BaseViewModel() {
     fun getDocuments(userID: Long): MutableLiveData<Response> {
         // A fresh LiveData is created on each call; Loading is posted first so the observer can
         // show progress before the request runs.
-        val rec = MutableLiveData<Response>()
+        val result = MutableLiveData<Response>()
 
-        rec.postValue(Response.Loading)
+        result.postValue(Response.Loading)
 
         viewModelScope.launch {
             try {
@@ -39,23 +39,23 @@ class DocumentACViewModel(val repo: Repository) : BaseViewModel() {
                     withContext(Dispatchers.Main) {
                         // A null document result throws here and is reported through the catch
                         // branch as an Error.
-                        rec.postValue(Response.Success(docs!!))
+                        result.postValue(Response.Success(docs!!))
                     }
                 } else {
                     // With no network the request is skipped and this fixed message is sent to the
                     // observer.
-                    rec.postValue(Response.Error(Constant.NO_INTERNET))
+                    result.postValue(Response.Error(Constant.NO_INTERNET))
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     // Any failure, including the null case above, is turned into an Error carrying
                     // the text from getException.
-                    rec.postValue(Response.Error(getException(e)))
+                    result.postValue(Response.Error(getException(e)))
                 }
             }
         }
 
-        return rec
+        return result
     }
 
 

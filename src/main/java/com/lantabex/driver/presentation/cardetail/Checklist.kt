@@ -164,15 +164,15 @@ class Checklist() : DialogFragment(), View.OnClickListener {
         val width = bit_map.width
 
         // loop from left to right
-        var left1: Int = 0
+        var left: Int = 0
         var x = 0
         loop@ while (x < width) {
-            // The scan stops at the first inked column, column 0 included. Right1 and bottom1 stop
+            // The scan stops at the first inked column, column 0 included. Right and bottom stop
             // once non-zero, and 0 is already their answer when they reach index 0.
-            if (left1 != 0) break@loop
+            if (left != 0) break@loop
             for (y in 0 until height) {
                 if (bit_map.getPixel(x, y) != Color.TRANSPARENT) {
-                    left1 = x
+                    left = x
                     break@loop          //condition satisfied
                 }
             }
@@ -180,13 +180,13 @@ class Checklist() : DialogFragment(), View.OnClickListener {
         }
 
         // loop from right to left
-        var right1 = 0
+        var right = 0
         x = width - 1
         loop@ while (x >= 0) {
-            if (right1 != 0) break@loop
+            if (right != 0) break@loop
             for (y in 0 until height) {
                 if (bit_map.getPixel(x, y) != Color.TRANSPARENT) {
-                    right1 = x
+                    right = x
                     break    //condition satisfied
                 }
             }
@@ -194,14 +194,14 @@ class Checklist() : DialogFragment(), View.OnClickListener {
         }
 
         // loop from top to bottom
-        var top1 = 0
+        var top = 0
         var y = 0
         loop@ while (y < height) {
-            if (top1 != 0) break@loop
+            if (top != 0) break@loop
             for (x in 0 until width) {
                 if (bit_map.getPixel(x, y) != Color.TRANSPARENT) {
 
-                    top1 = y
+                    top = y
                     break@loop    //condition satisfied
                 }
             }
@@ -209,23 +209,23 @@ class Checklist() : DialogFragment(), View.OnClickListener {
         }
 
         // loop from bottom to top
-        var bottom1 = 0
+        var bottom = 0
         y = height - 1
         loop@ while (y >= 0) {
-            if (bottom1 != 0) break@loop
+            if (bottom != 0) break@loop
             for (x in 0 until width) {
                 if (bit_map.getPixel(x, y) != Color.TRANSPARENT) {
-                    bottom1 = y
+                    bottom = y
                     break    //condition satisfied
                 }
             }
             y--
         }
 
-        // The crop width is right1-left1+1 and the height is bottom1-top1+1, so the last opaque
+        // The crop width is right-left+1 and the height is bottom-top+1, so the last opaque
         // column and row are kept. For example, with ink from x=10 to x=90 the width is 81. If the
         // bitmap is fully transparent, the crop is its top-left pixel.
-        return Bitmap.createBitmap(bit_map, left1, top1, right1-left1+1, bottom1-top1+1)
+        return Bitmap.createBitmap(bit_map, left, top, right-left+1, bottom-top+1)
 
     }
     /**

@@ -162,10 +162,10 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
                     try {
 
                         val jsonString = Gson().toJson(model.data)
-                        val datalist = getDataList(jsonString)
+                        val report = getDataList(jsonString)
                         // Sorted by name; a null name goes first, because compareValues orders
                         // null before any value.
-                        val data = datalist?.items?.sortedWith { a, b ->
+                        val data = report?.items?.sortedWith { a, b ->
                             compareValues(a.name?.toString(), b.name?.toString())
                         }
 
@@ -180,7 +180,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
                         if (!checklistapi!!){
                             // Also true when check_list_in or its list is null, because the null
                             // size does not equal 0.
-                            if (datalist?.check_list_in?.checkListItems?.size != 0){
+                            if (report?.check_list_in?.checkListItems?.size != 0){
                                 GroupChecklist.checklisttype="out"
                                 checklistapi=true
                                 getchecklist()
@@ -193,7 +193,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
 
 
                         setData()
-                        setDataView(datalist)
+                        setDataView(report)
 
                     }catch (e:Exception){
                         // On any parse error each local checklist item is copied into a report row
@@ -221,20 +221,20 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener {
 
 
 
-    private fun setDataView( datalist:Dataview?){
+    private fun setDataView( report:Dataview?){
 
-        if (datalist?.check_list_out?.checkListDamage!=null){
+        if (report?.check_list_out?.checkListDamage!=null){
             // Only a non-null damage list replaces the shared one, so a missing field keeps
             // earlier data.
-            checkListDamageout=datalist?.check_list_out?.checkListDamage
+            checkListDamageout=report?.check_list_out?.checkListDamage
         }
     }
 
     fun getDataList(
-        tag  : String
+        json  : String
     ): Dataview {
-        val dataList = object : TypeToken<Dataview>() {}.type
-        return Gson().fromJson(tag, dataList)
+        val type = object : TypeToken<Dataview>() {}.type
+        return Gson().fromJson(json, type)
     }
 
 

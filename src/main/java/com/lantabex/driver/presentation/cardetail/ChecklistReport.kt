@@ -44,7 +44,7 @@ class ChecklistReport() :
 
 
     var binding: CheckListReportItemBinding? = null
-    var carOptionlistAdapter: CheclistReportlistAdapter? = null
+    var reportListAdapter: CheclistReportlistAdapter? = null
     private var arrayList: ArrayList<DummyAdapterModel>? = null
     var bitmap: Bitmap? = null
     var signatureBitmap: Bitmap? = null
@@ -73,7 +73,7 @@ class ChecklistReport() :
     private fun setData() {
         binding?.rvitems?.layoutAnimation = animation
         // checklistin must be non-null by the time the view is created, or this throws.
-        carOptionlistAdapter =
+        reportListAdapter =
             CheclistReportlistAdapter(
                 requireActivity(),
                 checklistin!!,
@@ -83,8 +83,8 @@ class ChecklistReport() :
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         (binding?.rvitems?.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
-        binding?.rvitems?.adapter = carOptionlistAdapter
-        carOptionlistAdapter?.notifyDataSetChanged()
+        binding?.rvitems?.adapter = reportListAdapter
+        reportListAdapter?.notifyDataSetChanged()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -186,48 +186,48 @@ class ChecklistReport() :
         var bottom = 0
         var left = -1
         var right = 0
-        var i = 0
+        var x = 0
         // Each side is found by scanning whole columns or rows inward and stopping at the first
         // one with a non-zero pixel. Left and top start at -1 for "not found yet"; for right and
         // bottom 0 doubles as it, and is already their answer when they reach index 0.
-        while (i < bit_map.width && left == -1) {
+        while (x < bit_map.width && left == -1) {
             loop@ for (j in 0 until bit_map.height) {
-                if (bit_map.getPixel(i, j) != 0) {
-                    left = i
+                if (bit_map.getPixel(x, j) != 0) {
+                    left = x
                     break
                 }
             }
-            i++
+            x++
         }
-        var i2 = bit_map.width - 1
-        while (i2 >= 0 && right == 0) {
+        var xFromRight = bit_map.width - 1
+        while (xFromRight >= 0 && right == 0) {
             loop@ for (j in 0 until bit_map.height) {
-                if (bit_map.getPixel(i2, j) != 0) {
-                    right = i2
+                if (bit_map.getPixel(xFromRight, j) != 0) {
+                    right = xFromRight
                     break
                 }
             }
-            i2--
+            xFromRight--
         }
-        var i3 = 0
-        while (i3 < bit_map.height && top == -1) {
+        var y = 0
+        while (y < bit_map.height && top == -1) {
             loop@ for (j in 0 until bit_map.width) {
-                if (bit_map.getPixel(j, i3) != 0) {
-                    top = i3
+                if (bit_map.getPixel(j, y) != 0) {
+                    top = y
                     break
                 }
             }
-            i3++
+            y++
         }
-        var i4 = bit_map.height - 1
-        while (i4 >= 0 && bottom == 0) {
+        var yFromBottom = bit_map.height - 1
+        while (yFromBottom >= 0 && bottom == 0) {
             loop@ for (j in 0 until bit_map.width) {
-                if (bit_map.getPixel(j, i4) != 0) {
-                    bottom = i4
+                if (bit_map.getPixel(j, yFromBottom) != 0) {
+                    bottom = yFromBottom
                     break
                 }
             }
-            i4--
+            yFromBottom--
         }
         // Width and height span the bounds inclusively. For example, left 10 and right 50 give a
         // width of 41 starting at column 10. A fully transparent bitmap gives null.

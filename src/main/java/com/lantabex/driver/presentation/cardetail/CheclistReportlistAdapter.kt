@@ -90,25 +90,25 @@ class CheclistReportlistAdapter(
                     // matching GroupChecklist entry.
                     checkin.setOnClickListener {
                         // Only a single checklist entry with this item id is updated
-                        val Data: vehicle_item? = GroupChecklist.checklist?.singleOrNull { Customer ->
-                            Customer.id == model.itemID
+                        val checklistItem: vehicle_item? = GroupChecklist.checklist?.singleOrNull { item ->
+                            item.id == model.itemID
                         }
-                        // Data is null when no entry matches the id or several do. In that case
+                        // checklistItem is null when no entry matches the id or several do. In that case
                         // only the row model changes.
                         if (checkin.isChecked) {
 
-                            if (Data != null)
-                                Data?.is_available = true
+                            if (checklistItem != null)
+                                checklistItem?.is_available = true
                             model.is_available = true
-                            if (Data != null)
-                                Data?.item_id = model.itemID
+                            if (checklistItem != null)
+                                checklistItem?.item_id = model.itemID
                         } else {
-                            if (Data != null) {
-                                Data?.is_available = false
+                            if (checklistItem != null) {
+                                checklistItem?.is_available = false
                             }
                             model.is_available = false
-                            if (Data != null) {
-                                Data?.item_id = model.itemID
+                            if (checklistItem != null) {
+                                checklistItem?.item_id = model.itemID
                             }
                         }
                     }

@@ -20,7 +20,7 @@ class Damageview(
     var checkFrag: String
 ) : DialogFragment(), View.OnClickListener {
     private lateinit var binding: DamageworkBinding
-    var Dialog: Carimage?=null
+    var carImageDialog: Carimage?=null
 
     // Callback method
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -53,9 +53,9 @@ class Damageview(
             R.id.Scufftxt ->{
                 // Shown through the activity's fragment manager, so Carimage stays up after this
                 // dialog is dismissed.
-                Dialog= Carimage(requireActivity(),"Email")
+                carImageDialog= Carimage(requireActivity(),"Email")
                 val supportFragmentManager=requireActivity().supportFragmentManager
-                supportFragmentManager?.let { Dialog!!.show(it, null) };
+                supportFragmentManager?.let { carImageDialog!!.show(it, null) };
                 this.dismiss()
 
             }

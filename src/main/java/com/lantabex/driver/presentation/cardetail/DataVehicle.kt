@@ -9,7 +9,7 @@ class DataVehicle {
   * Read from the created_on key. dateTime stays null when date_time is missing.
   */
  @SerializedName("created_on")
- val createdBy:String=""
+ val createdOn:String=""
  @SerializedName("date_time")
  val dateTime:String?=null
  @SerializedName("fuel")

@@ -167,8 +167,8 @@ class GroupChecklist : BaseFragment(), TabLayout.OnTabSelectedListener{
         for (i in tabTitle.indices) {
             // This assumes setupWithViewPager has already created one tab per title; otherwise the
             // !! here throws.
-            val tabOne: TabLayout.Tab = binding!!.tabLayout.getTabAt(i)!!
-            tabOne.setCustomView(prepareTabView(i))
+            val tab: TabLayout.Tab = binding!!.tabLayout.getTabAt(i)!!
+            tab.setCustomView(prepareTabView(i))
         }
     }
 

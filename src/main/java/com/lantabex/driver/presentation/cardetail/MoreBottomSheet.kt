@@ -24,8 +24,8 @@ class MoreBottomSheet : BottomSheetDialogFragment() {
         super.setupDialog(dialog, style)
         val contentView = View.inflate(context, R.layout.more_bottom_sheet_fragment, null)
         dialog.setContentView(contentView)
-        val params = (contentView.parent) as View
-        params.setBackgroundColor(resources.getColor(android.R.color.transparent))
+        val sheetContainer = (contentView.parent) as View
+        sheetContainer.setBackgroundColor(resources.getColor(android.R.color.transparent))
         clickListener(dialog)
     }
 

@@ -53,7 +53,7 @@ class PrivousCarConditionFragment : BaseFragment(),
     }
     private lateinit var binding: PrivousCarConditionFragmentBinding
     private var mLayoutManager: LinearLayoutManager? = null
-    var carOptionlistAdapter: CheclistReportlistAdapter? = null
+    var reportListAdapter: CheclistReportlistAdapter? = null
     private var type: Array<String>? = arrayOf("out","in")
     var animation: LayoutAnimationController? = null
     var resId = R.anim.layout_animation
@@ -311,12 +311,12 @@ class PrivousCarConditionFragment : BaseFragment(),
                     Log.d("TAG", "getvehicledata$webResponse")
 
                     try {
-                        val data = Gson().toJson(webResponse.data)
+                        val json = Gson().toJson(webResponse.data)
 
-                        val response = getDataList(data)
+                        val report = getDataList(json)
                         // Items are sorted by name, so the list order does not depend on the order
                         // the server sends them.
-                        val sortedItems = response?.items?.sortedBy{ it.name }
+                        val sortedItems = report?.items?.sortedBy{ it.name }
 
                         // The list is cleared before refilling, so an emission that repeats does
                         // not duplicate rows.
@@ -329,7 +329,7 @@ class PrivousCarConditionFragment : BaseFragment(),
 
                         // The header fields are filled before the list adapter is built. This call
                         // also refreshes the shared checkListDamage that the part taps read.
-                        setDataView(response)
+                        setDataView(report)
 
                         setData(checklist)
 
@@ -373,20 +373,20 @@ class PrivousCarConditionFragment : BaseFragment(),
         binding.rvitems?.layoutManager = mLayoutManager
         binding.rvitems?.isNestedScrollingEnabled = false
 
-        carOptionlistAdapter = CheclistReportlistAdapter(
+        reportListAdapter = CheclistReportlistAdapter(
             requireActivity(), checklist!!
             , false)
 
 
-        binding.rvitems?.adapter = carOptionlistAdapter
+        binding.rvitems?.adapter = reportListAdapter
     }
 
     /**
-     * The tag is the JSON text of the response data. Gson returns null for empty or "null" input
+     * json is the JSON text of the response data. Gson returns null for empty or "null" input
      * even though the declared return type is non-null.
      */
-    fun getDataList(tag: String): Dataview {
-        return Gson().fromJson(tag, object : TypeToken<Dataview?>() {}.type)
+    fun getDataList(json: String): Dataview {
+        return Gson().fromJson(json, object : TypeToken<Dataview?>() {}.type)
     }
 
     private fun setDataView(response: Dataview?) {

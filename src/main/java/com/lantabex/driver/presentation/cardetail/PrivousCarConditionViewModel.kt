@@ -46,11 +46,11 @@ class PrivousCarConditionViewModel(
                     // this LiveData ever receives.
                     return@launch
                 }
-                val request = repo.getvehcilellist(bookingID = bookingID)
+                val result = repo.getvehcilellist(bookingID = bookingID)
                 // postValue is already thread-safe, so switching to Main only orders delivery; it
                 // is not needed to update the LiveData.
                 withContext(Dispatchers.Main) {
-                    response.postValue(Response.Success(request))
+                    response.postValue(Response.Success(result))
                 }
             } catch (exception: Exception) {
                 withContext(Dispatchers.Main) {
@@ -71,12 +71,12 @@ class PrivousCarConditionViewModel(
                     response.postValue(Response.Error(Constant.NO_INTERNET))
                     return@launch
                 }
-                val request = repo.getchecklistreport(
+                val result = repo.getchecklistreport(
                     bookingID = bookingID, assignedCarID = assignedCarID
                 )
                 withContext(Dispatchers.Main) {
-                    Log.d("TAG", "Responces_car_detail: $request")
-                    response.postValue(Response.Success(request))
+                    Log.d("TAG", "Responces_car_detail: $result")
+                    response.postValue(Response.Success(result))
                 }
             } catch (exception: Exception) {
                 withContext(Dispatchers.Main) {
@@ -121,9 +121,9 @@ class PrivousCarConditionViewModel(
                 }
                 // The damage model is passed to the repository as is, and its result is wrapped in
                 // Success whatever it contains.
-                val response1 = repo.senddamagelist(request)
+                val result = repo.senddamagelist(request)
                 withContext(Dispatchers.Main) {
-                    response.postValue(Response.Success(response1))
+                    response.postValue(Response.Success(result))
                 }
             } catch (exception: Exception) {
                 withContext(Dispatchers.Main) {

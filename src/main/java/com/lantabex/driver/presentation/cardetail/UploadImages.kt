@@ -41,10 +41,7 @@ class UploadImages{
         return string64
     }
 
-    /**
-     * The parameter named type actually sets string64.
-     */
-    fun setString64(type: String?) {
-        string64 = type
+    fun setString64(string64: String?) {
+        this.string64 = string64
     }
 }

@@ -41,9 +41,9 @@ class custom_category(context: Context?, list: ArrayList<vehicle_sides_child_ite
 
     override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View {
         // Inflates a new view on every call and ignores the recycled view; fine for short lists.
-        val view_ = inflter!!.inflate(R.layout.spinner_damage, null)
-        val textView = view_?.findViewById<View?>(R.id.textView) as TextView
+        val rowView = inflter!!.inflate(R.layout.spinner_damage, null)
+        val textView = rowView?.findViewById<View?>(R.id.textView) as TextView
         textView.text = Arrayitems?.get(i)?.name
-        return view_
+        return rowView
     }
 }

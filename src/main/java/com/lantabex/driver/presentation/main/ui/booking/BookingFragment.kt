@@ -163,7 +163,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
     var checklist: ArrayList<vehicle_item>? = ArrayList()
     var comments: String = ""
     var amountToCollect = 0.0
-    private var vertex = false
+    private var tapLocked = false
     var driverLoc: Location? = null
     var alertview: Dialog? = null
     private var alert: Dialog? = null
@@ -197,8 +197,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         private var oldcarid: Int? = 0
         var bookingFragment: BookingFragment? = null
         fun newInstance() = BookingFragment()
-        private fun resetVertex(fragment: BookingFragment) {
-            fragment.vertex = false
+        private fun resetTapLock(fragment: BookingFragment) {
+            fragment.tapLocked = false
         }
         private fun dismissDialog(alert: Dialog) {
             alert.dismiss()
@@ -261,23 +261,23 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
         private fun onCollectionConfirm(
             fragment: BookingFragment,
-            view: TextView,
+            returnTimeView: TextView,
             formatter: DateFormat,
             previousReturnTime: Ref.ObjectRef<Time?>,
-            view1: TextView,
+            returnDateView: TextView,
             spinner: Spinner,
-            view2: TextView,
+            odometerView: TextView,
             faultItem: IntArray,
             doExtraDayCalculation: Ref.BooleanRef,
             button: Button,
-            z: Boolean,
-            view3: View?
+            fromChecklistDialog: Boolean,
+            clickedView: View?
         ) {
             // Handles only the first tap until the guard is cleared.
-            if (!fragment.vertex) {
-                fragment.vertex = true
-                if (view3 != null) {
-                    Helper.hideSoftKeyboard(fragment.requireContext(), view3)
+            if (!fragment.tapLocked) {
+                fragment.tapLocked = true
+                if (clickedView != null) {
+                    Helper.hideSoftKeyboard(fragment.requireContext(), clickedView)
                 }
 
                 val bufferTimeInMin: Int =
@@ -294,7 +294,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                     0
                 }
 
-                val timeEt = view.text.toString()
+                val timeEt = returnTimeView.text.toString()
                 // Both this time and the current time below are parsed with the same formatter, so
                 // they are compared as times of day only. Text that does not match the formatter
                 // makes parse throw or return null.
@@ -333,8 +333,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                         doExtraDayCalculation.element = true
                 }
 
-                changeReturnTime = view.text.toString()
-                changeReturnDate = view1.text.toString()
+                changeReturnTime = returnTimeView.text.toString()
+                changeReturnDate = returnDateView.text.toString()
                 val fuelitem =
                     spinner.selectedItem as String
 
@@ -342,8 +342,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 // The fault dialog appears only when the booking is late past the buffers, no
                 // fault has been chosen yet (-1), and the extra-day flag is set. Every other case
                 // goes to the odometer confirmation.
-                if (view2.text.toString().isBlank()) {
-                    view2.error = "enter odometer"
+                if (odometerView.text.toString().isBlank()) {
+                    odometerView.error = "enter odometer"
                 } else if (currentTimeLong > finalCalculateTime && faultItem[0] == -1
                     && doExtraDayCalculation.element
                 ) {
@@ -379,28 +379,28 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                     Log.d("TAG", "showOdometerDialogCollection: Time is greater")
                 } else {
                     val odometer =
-                        if (view2.text?.toString().isNullOrEmpty()) 0L else view2.text.toString().toLong()
+                        if (odometerView.text?.toString().isNullOrEmpty()) 0L else odometerView.text.toString().toLong()
                     // A reading of zero is rejected, as is an empty field, which is read as 0.
                     if (odometer < 1) {
-                        view2.error = "enter right odometer reading"
+                        odometerView.error = "enter right odometer reading"
                     } else {
                         val buttonok = Runnable {
                             // The values below are stored only after the driver accepts the
                             // confirmation alert. They are kept on both the fragment and the
                             // shared companion fields.
                             fragment.alertDialoge.dismiss()
-                            fragment.datesave = view1.text.toString()
+                            fragment.datesave = returnDateView.text.toString()
                             fragment.odometercollection = odometer
                             fragment.collectionfuel = fuelitem
                             odometervalue = odometer
                             GroupChecklist.dailogchecklistshow = true
-                            // When z is true, the checklist fragment is also asked to send its
+                            // When fromChecklistDialog is true, the checklist fragment is also asked to send its
                             // data with the same bitmap. Otherwise the group checklist is moved to
                             // position 1, but only when the checklist status is 1.
-                            if (z) {
+                            if (fromChecklistDialog) {
                                 fragment.SendataApi(
                                     fragment.checklist, fuelitem, odometer.toString(),
-                                    view1.text.toString(), fragment.bitmapsave, view.text.toString()
+                                    returnDateView.text.toString(), fragment.bitmapsave, returnTimeView.text.toString()
                                 )
                                 ChecklistFragment.checklistFragment?.senddataall(fragment.bitmapsave)
                             } else {
@@ -410,7 +410,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                                 }
                                 fragment.SendataApi(
                                     fragment.checklist, fuelitem, odometer.toString(),
-                                    view1.text.toString(), fragment.bitmapsave, view.text.toString()
+                                    returnDateView.text.toString(), fragment.bitmapsave, returnTimeView.text.toString()
                                 )
                             }
                         }
@@ -426,7 +426,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 }
                 // Clears the repeat-tap guard 3 seconds after any outcome, including validation
                 // errors. Taps inside that window are ignored.
-                Handler(Looper.getMainLooper()).postDelayed({ fragment.vertex = false }, 3000)
+                Handler(Looper.getMainLooper()).postDelayed({ fragment.tapLocked = false }, 3000)
             }
         }
 
@@ -518,15 +518,15 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         clearfeild()
 
         binding.navMenu.setOnClickListener {
-            // vertex blocks repeat taps on the menu button for 3000 ms after the first one is
+            // tapLocked blocks repeat taps on the menu button for 3000 ms after the first one is
             // handled.
-            if (!vertex) {
-                vertex = true
+            if (!tapLocked) {
+                tapLocked = true
                 // Bookings with status 3 or 17 go back to home instead of opening the drawer.
                 if (this.booking.status == Constant.BOOKING_CONFIRMED || this.booking.status == Constant.DRIVER_ASSIGNED_COLLECTION) {
                     navigateToFragment(R.id.action_nav_booking_to_nav_home)
                 } else openDrawer()
-                Handler(Looper.getMainLooper()).postDelayed({ vertex = false }, 3000)
+                Handler(Looper.getMainLooper()).postDelayed({ tapLocked = false }, 3000)
             }
         }
         binding.chatIV.setOnClickListener {
@@ -608,10 +608,10 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
     }
 
     private fun onMainActionClick(fragment: BookingFragment, view: View) {
-        // The vertex flag blocks repeated taps: only the first tap within three seconds runs an
+        // The tapLocked flag blocks repeated taps: only the first tap within three seconds runs an
         // action, which keeps a double tap from sending two status updates or opening two dialogs.
-        if (!fragment.vertex) {
-            fragment.vertex = true
+        if (!fragment.tapLocked) {
+            fragment.tapLocked = true
             if (MARKETPLACE_BOOKING) {
                 fragment.acceptBooking()
             } else if (CAR_REPLACEMENT) {
@@ -731,7 +731,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             // Allow the action again after three seconds
             // The flag is reset on a timer rather than when the chosen action finishes, so a
             // request slower than three seconds can be started a second time.
-            Handler(Looper.getMainLooper()).postDelayed({ fragment.vertex = false }, 3000)
+            Handler(Looper.getMainLooper()).postDelayed({ fragment.tapLocked = false }, 3000)
         }
     }
 
@@ -770,26 +770,26 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
      * around the delivery coordinates; callers use true to show the "not arrived" confirmation.
      */
     private fun checkDriverLocationDistance(): Boolean {
-        var checkArrived = true
+        var isAwayFromDelivery = true
         try {
             val deliver_location = Location("DeliveryLocation")
             deliver_location.latitude = booking.deliveryLat
             deliver_location.longitude = booking.deliveryLong
-            // The last known location may be null or absent; in that case checkArrived stays true
+            // The last known location may be null or absent; in that case isAwayFromDelivery stays true
             // and the caller treats the driver as not yet at the delivery point.
             val locationResult: Task<Location?>? = mFusedLocationProviderClient?.getLastLocation()
             if (locationResult != null) {
                 locationResult.addOnCompleteListener(java.util.concurrent.Executor { it.run() }) { task ->
                     if (task.isSuccessful && task.result != null) {
-                        checkArrived = !task.result!!.checkIsInBound(500, deliver_location)
+                        isAwayFromDelivery = !task.result!!.checkIsInBound(500, deliver_location)
                     }
                 }
             }
-            return checkArrived
+            return isAwayFromDelivery
         } catch (e: SecurityException) {
             Log.e("Exception: %s", e.message, e)
         }
-        return checkArrived
+        return isAwayFromDelivery
     }
 
 
@@ -991,10 +991,10 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 is Response.Loading -> showProgressIndicator()
                 is Response.Success -> {
                     hideProgressIndicator()
-                    val accept: CallResponse = it.data as CallResponse
+                    val rejectResponse: CallResponse = it.data as CallResponse
                     // The status text is matched case-insensitively on "success". Any other text
                     // is shown to the user, and the flow still goes home once the alert is closed.
-                    if (accept.status.contains("success", true)) {
+                    if (rejectResponse.status.contains("success", true)) {
                         stopForgroundService()
                         navigateToFragment(R.id.action_nav_booking_to_nav_home)
                     } else {
@@ -1002,7 +1002,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                             stopForgroundService()
                             navigateToFragment(R.id.action_nav_booking_to_nav_home)
                         }
-                        Helper.showBasicAlert(requireContext(), "Info", accept.status, "2", runnable)
+                        Helper.showBasicAlert(requireContext(), "Info", rejectResponse.status, "2", runnable)
                     }
                 }
                 is Response.Error -> {
@@ -1197,9 +1197,9 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 is Response.Loading -> showProgressIndicator()
                 is Response.Success -> {
                     hideProgressIndicator()
-                    val accept: BookingResponse =
+                    val statusResponse: BookingResponse =
                         it.data as BookingResponse
-                    Log.d("TAG", "updateBookingStatus: $accept")
+                    Log.d("TAG", "updateBookingStatus: $statusResponse")
                     // Runs when the user closes the result alert, on both success and failure, so
                     // the booking is always reloaded afterwards.
                     val runnable=Runnable {
@@ -1209,7 +1209,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                             // exception is the odometer rejection for 31 or 36, which reopens the
                             // rental-start dialog with the saved checklist and bitmap instead.
                             if (requestParam.statusCode == Constant.RENTAL_STARTED || requestParam.statusCode == Constant.RENTAL_END || requestParam.statusCode == Constant.REPLACEMENT_RENTALSTART) {
-                                if (accept.message == "Odometer is not valid") {
+                                if (statusResponse.message == "Odometer is not valid") {
                                     if (requestParam.statusCode == Constant.RENTAL_END) {
                                         rentalstartstatus = false
                                         getBookingByBookingID()
@@ -1235,17 +1235,17 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                             getBookingByBookingID()
                         }
                     }
-                    if (accept.status){
+                    if (statusResponse.status){
                         // alertDialoge is lateinit, so it is checked with isInitialized before
                         // dismissing; reading it uninitialized would throw.
                         if (this::alertDialoge.isInitialized && alertDialoge.isShowing){
                             alertDialoge.dismiss()
                         }
-                        Helper.showBasicAlert(baseActivity, "Success", ""+accept.message, "1",runnable)
+                        Helper.showBasicAlert(baseActivity, "Success", ""+statusResponse.message, "1",runnable)
                     }
                     else {
                         rentalstartstatus = false
-                        Helper.showBasicAlert(requireContext(), "Info", "" + accept.message, "2",runnable)
+                        Helper.showBasicAlert(requireContext(), "Info", "" + statusResponse.message, "2",runnable)
                       }
 
                 }
@@ -1584,7 +1584,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
     private fun drawPath(currentLoc: Location) {
         var i = 0
-        val tmpPt = LatLng(currentLoc.latitude, currentLoc.longitude)
+        val driverLatLng = LatLng(currentLoc.latitude, currentLoc.longitude)
         driverLoc = currentLoc
         var dstLatLng = LatLng(booking.deliveryLat, booking.deliveryLong)
         // COLLECTION switches the destination from the delivery point to the return point. The
@@ -1599,7 +1599,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             // The driver counts as on the drawn route when within 50 m of its geodesic segments.
             // Otherwise, or when no line exists yet, a new driving route is requested.
             if (line != null && line?.points?.size ?: 0 > 0 && PolyUtil.isLocationOnPath(
-                    tmpPt,
+                    driverLatLng,
                     line?.points,
                     true,
                     50.0
@@ -1624,7 +1624,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 map?.animateCamera(
                     CameraUpdateFactory.newCameraPosition(
                         CameraPosition(
-                            tmpPt,
+                            driverLatLng,
                             map?.cameraPosition?.zoom ?: 0f,
                             map?.cameraPosition?.tilt ?: 0f,
                             currentLoc.bearing
@@ -1684,7 +1684,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 Routing.Builder()
                     .travelMode(AbstractRouting.TravelMode.DRIVING)
                     .withListener(this)
-                    .waypoints(tmpPt, dstLatLng)
+                    .waypoints(driverLatLng, dstLatLng)
                     .key(getString(R.string.google_api_key))
                     .build().execute()
             }
@@ -1697,7 +1697,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             binding.contactVendor.visibility = View.GONE
             binding.divider3.visibility = View.GONE
             binding.fullScreenView.visibility = View.GONE
-            map?.animateCamera(CameraUpdateFactory.newLatLngZoom(tmpPt, 15f))
+            map?.animateCamera(CameraUpdateFactory.newLatLngZoom(driverLatLng, 15f))
             if (driverMarker != null) {
                 if (driverLoc != null) {
                     animateMarker(driverLoc!!, driverMarker)
@@ -1733,35 +1733,35 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                 // gives 1000, which becomes 1001, so the checkpoints are 2002 and 1001. 2500 gives
                 // 833.33, which rounds up to 834, so the checkpoints are 1668 and 834.
                 div = if (div % 1 == 0.0) div - -1 else ceil(div)
-                val third = (div * 2).toLong()
-                val second = div.toLong()
-                val first = 400L
+                val firstCheckpoint = (div * 2).toLong()
+                val secondCheckpoint = div.toLong()
+                val lastCheckpoint = 400L
 
-                Log.e("Value", "$currentDistance $third")
+                Log.e("Value", "$currentDistance $firstCheckpoint")
                 if (AppData.preferences.getBoolean(
                         "FIRST_POINT",
                         true
-                    ) && currentDistance <= third
+                    ) && currentDistance <= firstCheckpoint
                 ) {
-                    Log.e("Point 1", "$currentDistance $third")
+                    Log.e("Point 1", "$currentDistance $firstCheckpoint")
                     AppData.preferences.edit().putBoolean("FIRST_POINT", false).apply()
                     isRedrawPath = true
                 }
                 if (AppData.preferences.getBoolean(
                         "SECOND_POINT",
                         true
-                    ) && currentDistance <= second
+                    ) && currentDistance <= secondCheckpoint
                 ) {
-                    Log.e("Point 2", "$currentDistance $second")
+                    Log.e("Point 2", "$currentDistance $secondCheckpoint")
                     AppData.preferences.edit().putBoolean("SECOND_POINT", false).apply()
                     isRedrawPath = true
                 }
                 if (AppData.preferences.getBoolean(
                         "LAST_POINT",
                         true
-                    ) && currentDistance <= first
+                    ) && currentDistance <= lastCheckpoint
                 ) {
-                    Log.e("LastPointVisit", "$currentDistance $first}")
+                    Log.e("LastPointVisit", "$currentDistance $lastCheckpoint}")
                     AppData.preferences.edit().putBoolean("LAST_POINT", false).apply()
                     isRedrawPath = true
                 }
@@ -1960,11 +1960,11 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         val calTime = Calendar.getInstance()
         println(timeFormat.format(calTime.time))
 
-        val date = SimpleDateFormat("dd/MM/yyyy")
+        val dateFormat = SimpleDateFormat("dd/MM/yyyy")
         val dateCal = Calendar.getInstance()
-        println(date.format(dateCal.time))
+        println(dateFormat.format(dateCal.time))
 
-        var date1 = date.format(dateCal.time)
+        var date1 = dateFormat.format(dateCal.time)
         var time2 = timeFormat.format(calTime.time)
 
         dateTV.text = date1
@@ -1973,7 +1973,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         // monthOfYear is zero based, so 1 is added; days and months below 10 get a leading zero,
         // giving for example 5 March 2024 as "05/03/2024", the same dd/MM/yyyy form used for the
         // initial value.
-        val datePickerDialog = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+        val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
             var dateString = if (dayOfMonth < 10) "0$dayOfMonth" else "$dayOfMonth"
             var month = monthOfYear + 1
             var monthString = if (month < 10) "0$month" else "$month"
@@ -1983,7 +1983,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
         // Pads hour and minute to two digits, so 9:05 becomes "09:05", the same HH:mm form used
         // for the initial value.
-        val timePickerDialog = TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute, _ ->
+        val timeSetListener = TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute, _ ->
 
             var hour = if (hourOfDay < 10) "0$hourOfDay" else "$hourOfDay"
             var min = if (minute < 10) "0$minute" else "$minute"
@@ -1993,12 +1993,12 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         }
 
         dateTV.setOnClickListener {
-            val datepickerdialog = Calendar.getInstance()
+            val now = Calendar.getInstance()
             val datepicker = DatePickerDialog.newInstance(
-                datePickerDialog,
-                datepickerdialog.get(Calendar.YEAR),
-                datepickerdialog.get(Calendar.MONTH),
-                datepickerdialog.get(Calendar.DAY_OF_MONTH)
+                dateSetListener,
+                now.get(Calendar.YEAR),
+                now.get(Calendar.MONTH),
+                now.get(Calendar.DAY_OF_MONTH)
             )
             // Dates before today cannot be picked.
             datepicker.minDate = Calendar.getInstance()
@@ -2006,19 +2006,19 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         }
         timeTV.setOnClickListener {
 
-            val datepickerdialog = Calendar.getInstance()
+            val now = Calendar.getInstance()
             val timepickerdialog = TimePickerDialog.newInstance(
-                timePickerDialog,
-                datepickerdialog.get(Calendar.HOUR_OF_DAY),
-                datepickerdialog.get(Calendar.MINUTE),
+                timeSetListener,
+                now.get(Calendar.HOUR_OF_DAY),
+                now.get(Calendar.MINUTE),
                 false
             )
             // The earliest selectable time is the current time, whatever date is chosen, so a
             // later date still cannot take an earlier hour.
             timepickerdialog.setMinTime(
-                datepickerdialog.get(
+                now.get(
                     Calendar.HOUR_OF_DAY
-                ), datepickerdialog.get(Calendar.MINUTE), datepickerdialog.get(Calendar.SECOND)
+                ), now.get(Calendar.MINUTE), now.get(Calendar.SECOND)
             )
             timepickerdialog.show(parentFragmentManager, "Timepickerdialog")
         }
@@ -2032,12 +2032,12 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         }
 
 
-        // The vertex flag ignores further OK taps for 3 seconds after one is accepted, so a quick
+        // The tapLocked flag ignores further OK taps for 3 seconds after one is accepted, so a quick
         // double tap cannot submit the same shift twice; it is shared with the rental dialog, so a
         // tap in either blocks both.
         view.findViewById<Button>(R.id.ok_btn).setOnClickListener {
-            if (!vertex) {
-                vertex = true
+            if (!tapLocked) {
+                tapLocked = true
                 val info = ShiftInfo()
                 info.booking_id = booking.bookingID
                 info.driver_id = AppData.userID
@@ -2067,7 +2067,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
                 saveShiftInfo(info, updateBookingStatus)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    vertex = false
+                    tapLocked = false
                 }, 3000)
             }
         }
@@ -2121,9 +2121,9 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         val calTime = Calendar.getInstance()
         println(timeFormat.format(calTime.time))
 
-        val datee = SimpleDateFormat("dd/MM/yyyy")
+        val dateFormat = SimpleDateFormat("dd/MM/yyyy")
         val dateCal = Calendar.getInstance()
-        println(datee.format(dateCal.time))
+        println(dateFormat.format(dateCal.time))
 
         // The dialog starts from the booking's delivery date and time instead of the current
         // moment.
@@ -2133,7 +2133,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         dateTV.text = date1
         timeTV.text = time2
 
-        val datePickerDialog = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+        val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
             var dateString = if (dayOfMonth < 10) "0$dayOfMonth" else "$dayOfMonth"
             var month = monthOfYear + 1
             var monthString = if (month < 10) "0$month" else "$month"
@@ -2141,7 +2141,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             dateTV.text = date1
         }
 
-        val timePickerDialog = TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute, _ ->
+        val timeSetListener = TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute, _ ->
 
             var hour = if (hourOfDay < 10) "0$hourOfDay" else "$hourOfDay"
             var min = if (minute < 10) "0$minute" else "$minute"
@@ -2151,29 +2151,29 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         }
 
         dateTV.setOnClickListener {
-            val datepickerdialog = Calendar.getInstance()
+            val now = Calendar.getInstance()
             val datepicker = DatePickerDialog.newInstance(
-                datePickerDialog,
-                datepickerdialog.get(Calendar.YEAR),
-                datepickerdialog.get(Calendar.MONTH),
-                datepickerdialog.get(Calendar.DAY_OF_MONTH)
+                dateSetListener,
+                now.get(Calendar.YEAR),
+                now.get(Calendar.MONTH),
+                now.get(Calendar.DAY_OF_MONTH)
             )
             datepicker.minDate = Calendar.getInstance()
             datepicker.show(parentFragmentManager, "Datepickerdialog")
         }
         timeTV.setOnClickListener {
 
-            val datepickerdialog = Calendar.getInstance()
+            val now = Calendar.getInstance()
             val timepickerdialog = TimePickerDialog.newInstance(
-                timePickerDialog,
-                datepickerdialog.get(Calendar.HOUR_OF_DAY),
-                datepickerdialog.get(Calendar.MINUTE),
+                timeSetListener,
+                now.get(Calendar.HOUR_OF_DAY),
+                now.get(Calendar.MINUTE),
                 false
             )
             timepickerdialog.setMinTime(
-                datepickerdialog.get(
+                now.get(
                     Calendar.HOUR_OF_DAY
-                ), datepickerdialog.get(Calendar.MINUTE), datepickerdialog.get(Calendar.SECOND)
+                ), now.get(Calendar.MINUTE), now.get(Calendar.SECOND)
             )
             timepickerdialog.show(parentFragmentManager, "Timepickerdialog")
         }
@@ -2183,22 +2183,20 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         shiftTitle.text = "Booking Information"
 
 
-        // Uses the same vertex guard as the shift dialog: a second tap within 3 seconds does
+        // Uses the same tapLocked guard as the shift dialog: a second tap within 3 seconds does
         // nothing, even when the first tap only showed the missing odometer error.
         view.findViewById<Button>(R.id.ok_btn).setOnClickListener {
-            if (!vertex) {
-                vertex = true
-                // This local booking is the update request; the fragment's own booking is reached
-                // through this@BookingFragment.
-                val booking = UpdateBooking()
-                booking.booking_id = this@BookingFragment.booking.bookingID
+            if (!tapLocked) {
+                tapLocked = true
+                val updateRequest = UpdateBooking()
+                updateRequest.booking_id = booking.bookingID
                 val fuellevel = fuelLevel.selectedItem as String
-                booking.in_fuel_level = fuellevel
+                updateRequest.in_fuel_level = fuellevel
 
-                booking.in_odometer = odometerET.text.toString()
+                updateRequest.in_odometer = odometerET.text.toString()
 
-                booking.deliver_date_string = date1
-                booking.deliver_time_string = time2
+                updateRequest.deliver_date_string = date1
+                updateRequest.deliver_time_string = time2
 
                 // The inner check repeats the outer one; the effect is to show the error on a
                 // blank odometer and send nothing.
@@ -2208,7 +2206,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                     // Nothing here runs until the user accepts the confirmation alert, so
                     // odometer, fuel and dialog state are only stored after the values are
                     // confirmed.
-                    val handler = Runnable {
+                    val onConfirm = Runnable {
                         alertview = alert
                         // toLong throws on text that is not a whole number (for example "12.5" or
                         // a value beyond Long range); only blank input is checked before this
@@ -2219,7 +2217,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
 
                         alert.dismiss()
-                        updateBooking = booking
+                        updateBooking = updateRequest
                         GroupChecklist.dailogchecklistshow = true
 
                         // When the checklist dialog is requested, data goes out through SendataApi
@@ -2249,7 +2247,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                                     odometerET.text.toString(), date1, bitmap, time2
                                 )
                             } else {
-                                saveRentalStartInfo(booking, alert, fuellevel, odometerET.text.toString())
+                                saveRentalStartInfo(updateRequest, alert, fuellevel, odometerET.text.toString())
                             }
                         }
                     }
@@ -2260,13 +2258,13 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                         "You have entered odometer " + odometerET?.text + "  and  fuel level " + fuellevel
                                 + " Are you sure?",
                         false,
-                        handler
+                        onConfirm
                     )
                 }
                 // The guard is released 3 seconds after the tap whether or not the confirmation
                 // was accepted.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    vertex = false
+                    tapLocked = false
                 }, 3000)
             }
         }
@@ -2285,7 +2283,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
     private fun SendataApi(
         list: ArrayList<vehicle_item>?,
         fuelLevel: String,
-        substring: String,
+        odometer: String,
         formattedDate: String,
         bitmap: Bitmap?,
         formattedTime: String
@@ -2294,7 +2292,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             // With no bitmap, the signature is sent as an empty string and no encoding is
             // attempted.
             getBase64FromBitmap(bitmap)!!}else{""}
-        val checklistitems = ArrayList<checklistitems>()
+        val items = ArrayList<checklistitems>()
         val checklistobk = SendModel()
         checklistobk.booking_id = AppData.booking.bookingID
         checklistobk.user_id = AppData.userID
@@ -2304,7 +2302,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         checklistobk.is_replacement = if (CAR_REPLACEMENT) 1 else 0
         checklistobk.checklist_type = GroupChecklist.checklisttype
         checklistobk.fuel = fuelLevel
-        checklistobk.km = substring
+        checklistobk.km = odometer
         checklistobk.date = formattedDate
         checklistobk.time = formattedTime
         checklistobk.remarks = comments
@@ -2316,9 +2314,9 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             val checklistitem = checklistitems()
             checklistitem.is_available = it.is_available
             checklistitem.item_id = it.id
-            checklistitems.add(checklistitem)
+            items.add(checklistitem)
         }
-        checklistobk.checklist_items = checklistitems
+        checklistobk.checklist_items = items
         // The payload is only stored in the companion object. It is shared by every instance of
         // this fragment until something reads it and calls sendchecklist.
         sendchecklistdata = checklistobk
@@ -2574,7 +2572,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         alert.setCancelable(true)
         val li = LayoutInflater.from(context)
         val promptsView = li.inflate(R.layout.dialog_cash, null)
-        val bookingDetails = promptsView.findViewById<TextView>(R.id.cashET)
+        val amountET = promptsView.findViewById<TextView>(R.id.cashET)
 
 
         // The collection date is captured when the dialog opens, not when OK is tapped. A dialog
@@ -2586,12 +2584,12 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
 
         val ok = promptsView.findViewById<Button>(R.id.ok_btn)
         ok.setOnClickListener {
-            if (bookingDetails.text.toString().isBlank()) {
-                bookingDetails.error = "enter amount"
-            } else if ((bookingDetails.text?.toString()?.toDouble() ?: 0.0) < 1) {
-                bookingDetails.error = "enter more amount"
+            if (amountET.text.toString().isBlank()) {
+                amountET.error = "enter amount"
+            } else if ((amountET.text?.toString()?.toDouble() ?: 0.0) < 1) {
+                amountET.error = "enter more amount"
             } else {
-                val total = bookingDetails.text?.toString()?.toDouble()
+                val total = amountET.text?.toString()?.toDouble()
                 val cash = SaveCash()
                 cash.booking_id = booking.bookingID
                 cash.date = date
@@ -2607,7 +2605,7 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         // drawn instead of the dialog's default frame.
         alert.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
-    private fun showOdometerDialogCollection(collection: Boolean) {
+    private fun showOdometerDialogCollection(fromChecklistDialog: Boolean) {
         // The dialog is kept in a field rather than a local, so other members can dismiss it
         // later.
         alertDialoge = Dialog(requireContext(), R.style.Dialog_Ninty_Percent)
@@ -2615,35 +2613,35 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
         alertDialoge.setCancelable(true)
         val li = LayoutInflater.from(context)
         val promptsView = li.inflate(R.layout.dialog_odometercollection, null)
-        val bookingDetails = promptsView.findViewById<TextView>(R.id.cashET)
-        val locationSP = promptsView.findViewById<Spinner>(R.id.fuelLevelET)
-        val calendarIcon = promptsView.findViewById<TextView>(R.id.dateET)
-        val clockIcon = promptsView.findViewById<TextView>(R.id.TimeET)
-        val dateformat = SimpleDateFormat("HH:mm")
+        val odometerET = promptsView.findViewById<TextView>(R.id.cashET)
+        val fuelLevelSpinner = promptsView.findViewById<Spinner>(R.id.fuelLevelET)
+        val dateTV = promptsView.findViewById<TextView>(R.id.dateET)
+        val timeTV = promptsView.findViewById<TextView>(R.id.TimeET)
+        val clockFormat = SimpleDateFormat("HH:mm")
         val cal = Calendar.getInstance()
-        println(dateformat.format(cal.time))
+        println(clockFormat.format(cal.time))
 
-        val formattedDate = SimpleDateFormat("dd/MM/yyyy")
+        val dateFormat = SimpleDateFormat("dd/MM/yyyy")
         val currentDate = Calendar.getInstance()
-        println(formattedDate.format(currentDate.time))
+        println(dateFormat.format(currentDate.time))
 
-        var date: String = formattedDate.format(currentDate.time)
-        var time: String = dateformat.format(cal.time)
-        calendarIcon.text = date
-        clockIcon.text = time
-        val datePickerDialog = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+        var date: String = dateFormat.format(currentDate.time)
+        var time: String = clockFormat.format(cal.time)
+        dateTV.text = date
+        timeTV.text = time
+        val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
             date = (dayOfMonth.toString() + "/"
                     + (monthOfYear + 1) + "/" + year)
-            calendarIcon.text = date
+            dateTV.text = date
         }
         // This replaces the current date set just above, so the dialog opens showing the booking's
         // return date. This listener is never passed to a picker here.
-        calendarIcon.text=booking.returnDateString
-        val okClickFlag = Ref.BooleanRef()
-val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute, _ ->
+        dateTV.text=booking.returnDateString
+        val doExtraDayCalculation = Ref.BooleanRef()
+val timeSetListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute, _ ->
     val pickedTime = Time(hourOfDay, minute, 0)
     time = Time(pickedTime.time).toString()
-    clockIcon.text = time
+    timeTV.text = time
 }
         val givenTimeString = booking.returnTimeString
         val timeFormat = SimpleDateFormat("HH:mm")
@@ -2651,16 +2649,16 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
         // instead of yielding null.
         val time1 = givenTimeString?.let { timeFormat.parse(it)?.time }?.let { Time(it) }
         if (givenTimeString != null) {
-            clockIcon.text=time1.toString()
+            timeTV.text=time1.toString()
             // The time picker is reachable only when the booking has a return time. It opens at
             // that time in 12-hour mode.
-            clockIcon.setOnClickListener {
+            timeTV.setOnClickListener {
                     time1?.let { t ->
                     val calendarr = Calendar.getInstance().apply {
                         timeInMillis = t.time
                     }
                     val timePickerDialog1 = TimePickerDialog.newInstance(
-                        timePickerDialog,
+                        timeSetListener,
                         calendarr.get(Calendar.HOUR_OF_DAY),
                         calendarr.get(Calendar.MINUTE),
                         false
@@ -2673,20 +2671,20 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
         /// spinner
         Log.d("TAG", "showOdometerDialogCollection: ${booking.returnTimeString}")
         val arrayAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, fuelLevel)
-        locationSP.adapter = arrayAdapter
+        fuelLevelSpinner.adapter = arrayAdapter
         // The last chosen fuel level is preselected. A value not in fuelLevel gives position -1.
         collectionfuel?.let {
-            locationSP.setSelection(arrayAdapter.getPosition(it))
+            fuelLevelSpinner.setSelection(arrayAdapter.getPosition(it))
         }
         // This is a one-element array, so the OK listener can write the chosen position back into
         // it.
-        val fuelPosition = intArrayOf(-1)
+        val faultChoice = intArrayOf(-1)
 
         val ok = promptsView.findViewById<Button>(R.id.ok_btn)
         // Validation and submission are handed to onCollectionConfirm along with every view it reads.
-        // okClickFlag is shared with it as a mutable holder.
+        // doExtraDayCalculation is shared with it as a mutable holder.
         ok.setOnClickListener {
-            onCollectionConfirm(this,clockIcon,timeFormat,Ref.ObjectRef<Time?>().apply { element = time1 },calendarIcon,locationSP,bookingDetails,fuelPosition,okClickFlag,ok,collection,it)
+            onCollectionConfirm(this,timeTV,timeFormat,Ref.ObjectRef<Time?>().apply { element = time1 },dateTV,fuelLevelSpinner,odometerET,faultChoice,doExtraDayCalculation,ok,fromChecklistDialog,it)
         }
 
         val cancel = promptsView.findViewById<Button>(R.id.cancel_btn)
@@ -2709,7 +2707,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
             R.layout.dialog_odometer,
             null
         )
-        val view1 = view.findViewById<TextView>(R.id.cashET)
+        val odometerET = view.findViewById<TextView>(R.id.cashET)
         val spinner = view.findViewById<Spinner>(R.id.fuelLevelET)
         val dateFormat: DateFormat = SimpleDateFormat("HH:mm")
         val date: Date = Calendar.getInstance().time
@@ -2724,21 +2722,21 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
             fuelLevel
         )
         view.findViewById<Button>(R.id.ok_btn).setOnClickListener {
-            if (!vertex) {
-                vertex = true
+            if (!tapLocked) {
+                tapLocked = true
                 val fuelitem =
                     spinner.selectedItem as String
                 // Same guard and validation rules as the collection confirm: blank or below 1 is
                 // rejected. Only confirmed readings reach updateBookingStatus.
-                if (view1.getText().toString().isBlank()) {
-                    view1.error = "enter odometer"
+                if (odometerET.getText().toString().isBlank()) {
+                    odometerET.error = "enter odometer"
                 } else {
                     val odometerreading: Long =
-                        if (view1.getText()?.toString().isNullOrEmpty()) 0 else view1.getText().toString()
+                        if (odometerET.getText()?.toString().isNullOrEmpty()) 0 else odometerET.getText().toString()
                             .toLong()
                     val odometer = odometerreading
                     if (odometerreading < 1) {
-                        view1.error = "enter right odometer reading"
+                        odometerET.error = "enter right odometer reading"
                     } else {
                         val buttonok = Runnable {
                             // No cash is involved in this step, so both amounts are sent as 0.0.
@@ -2754,7 +2752,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
                         )
                     }
                 }
-                Handler(Looper.getMainLooper()).postDelayed({ vertex = false }, 3000)
+                Handler(Looper.getMainLooper()).postDelayed({ tapLocked = false }, 3000)
             }
         }
         view.findViewById<Button>(R.id.cancel_btn).setOnClickListener {
@@ -2777,35 +2775,35 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
             R.layout.dialog_cash_collect,
             null
         )
-        val view1 = view.findViewById<TextView>(R.id.cashET)
-        val view2 = view.findViewById<TextView>(R.id.cashTV)
+        val amountET = view.findViewById<TextView>(R.id.cashET)
+        val amountTV = view.findViewById<TextView>(R.id.cashTV)
         view.findViewById<ImageView>(R.id.close_btn).setOnClickListener { alertDialoge.dismiss() }
         // The shown amount is rounded to 2 decimals and prefixed with the booking currency. The
         // editable field starts with the same rounded value.
-        view2.text =
+        amountTV.text =
             booking.chargeType.currency + " " + Helper.RoundByString(
                 amount,
                 2,
                 2
             )
-        view1.text = Helper.RoundByString(amount, 2, 2).toString()
+        amountET.text = Helper.RoundByString(amount, 2, 2).toString()
         val d: DateFormat = SimpleDateFormat("dd/MM/yyyy")
         val datetime: Date = Calendar.getInstance().time
         println(d.format(datetime))
         val strDate: String = d.format(datetime)
         view.findViewById<Button>(R.id.ok_btn).setOnClickListener {
 
-            if (view1.getText().toString().isBlank()) {
-                view1.error = "enter amount"
+            if (amountET.getText().toString().isBlank()) {
+                amountET.error = "enter amount"
             } else {
-                val amountEntered = if (view1.getText()?.toString().isNullOrEmpty()) 0.0
-                else view1.getText().toString()
+                val amountEntered = if (amountET.getText()?.toString().isNullOrEmpty()) 0.0
+                else amountET.getText().toString()
                     .toDouble()
                 val amount_paid_by_customer = amountEntered
                 // The entered amount is checked against amountToCollect, not the amount parameter.
                 // Anything below it is refused with the rounded minimum in the error.
                 if (amount_paid_by_customer < amountToCollect) {
-                    view1.error = "amount should be equal or greater than " + Helper.RoundByString(
+                    amountET.error = "amount should be equal or greater than " + Helper.RoundByString(
                         amountToCollect,
                         2,
                         2
@@ -2999,10 +2997,10 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
     }
 
     private fun notifyCustomer() {
-        val list = DriverLocation()
-        list.userID = booking.userID
+        val request = DriverLocation()
+        request.userID = booking.userID
         // Every response state is ignored; the notification is fire-and-forget.
-        viewModel.notifyCustomer(list).observe(requireActivity(), Observer {
+        viewModel.notifyCustomer(request).observe(requireActivity(), Observer {
             when (it) {
                 is Response.Loading -> {
                 }
@@ -3068,7 +3066,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
 
     }
 
-    override fun onRoutingSuccess(list: ArrayList<Route>, x: Int) {
+    override fun onRoutingSuccess(list: ArrayList<Route>, shortestRouteIndex: Int) {
         // Routing results arrive asynchronously and may land after the fragment is detached;
         // requireContext and resources below would throw then.
         if (!isAdded) return
@@ -3085,7 +3083,7 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
             }
             // driverLoc is force-unwrapped, so a route result arriving before any driver location
             // is known throws and ends in the catch-all toast.
-            val location1 = LatLng(driverLoc!!.latitude, driverLoc!!.longitude)
+            val driverLatLng = LatLng(driverLoc!!.latitude, driverLoc!!.longitude)
             val location: LatLng = list[0].points.get(0)
             if (map != null) {
                 if (driverMarker != null) {
@@ -3177,11 +3175,11 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
             // The first load zooms to level 15 on the driver; later updates only pan, keeping
             // whatever zoom the user chose.
             if (firstTimeLoading) {
-                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(location1, 15f))
+                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(driverLatLng, 15f))
             } else {
                 map?.animateCamera(
                     CameraUpdateFactory.newLatLng(
-                        location1
+                        driverLatLng
                     )
                 )
             }
@@ -3213,8 +3211,8 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
             mSocket.io().on("transport") { objects ->
                 (objects[0] as Transport).on(
                     Transport.EVENT_ERROR
-                ) { objects12 ->
-                    val e = objects12[0] as Exception
+                ) { errorArgs ->
+                    val e = errorArgs[0] as Exception
                     Log.e("Socket", "Transport error $e")
                     e.printStackTrace()
                     e.cause?.printStackTrace()
@@ -3391,11 +3389,11 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
                         hideProgressIndicator()
                         // A missing data block leaves all three lists null. Any lists loaded
                         // earlier are overwritten with null.
-                        val Response = response.data as Checklistmodel
+                        val checklistModel = response.data as Checklistmodel
                         Log.d("TAG", "getchecklist:12" + response.data)
-                        checklist = Response.data?.vehicleitem
-                        conditionlist = Response.data?.vehicleside
-                        Damagelist = Response.data?.damageside
+                        checklist = checklistModel.data?.vehicleitem
+                        conditionlist = checklistModel.data?.vehicleside
+                        Damagelist = checklistModel.data?.damageside
                     }
                     is Response.Error -> {
                         hideProgressIndicator()
@@ -3426,12 +3424,12 @@ val timePickerDialog = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute
     fun senddata(
         checklists: ArrayList<vehicle_item>?,
         bitmap: Bitmap?,
-        toString: String,
+        comments: String,
         checklistflag: Boolean
     ) {
         this.checklist = checklists
         bitmapsave = bitmap
-        this.comments = toString
+        this.comments = comments
         // The odometer collection dialog is used only when Bookingstatuscode is 111 and the
         // checklist API flag is false. A null status code always takes the rental start dialog
         // path.

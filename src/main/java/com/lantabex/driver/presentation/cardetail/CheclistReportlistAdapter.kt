@@ -93,8 +93,8 @@ class CheclistReportlistAdapter(
                         val checklistItem: vehicle_item? = GroupChecklist.checklist?.singleOrNull { item ->
                             item.id == model.itemID
                         }
-                        // checklistItem is null when no entry matches the id or several do. In that case
-                        // only the row model changes.
+                        // checklistItem is null when no entry matches the id or several do. In that
+                        // case only the row model changes.
                         if (checkin.isChecked) {
 
                             if (checklistItem != null)

@@ -394,8 +394,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
                             fragment.collectionfuel = fuelitem
                             odometervalue = odometer
                             GroupChecklist.dailogchecklistshow = true
-                            // When fromChecklistDialog is true, the checklist fragment is also asked to send its
-                            // data with the same bitmap. Otherwise the group checklist is moved to
+                            // When fromChecklistDialog is true, the checklist fragment is also asked to
+                            // send its data with the same bitmap. Otherwise the group checklist is moved to
                             // position 1, but only when the checklist status is 1.
                             if (fromChecklistDialog) {
                                 fragment.SendataApi(
@@ -775,8 +775,8 @@ class BookingFragment : BaseFragment(), OnMapReadyCallback, DatePickerDialog.OnD
             val deliver_location = Location("DeliveryLocation")
             deliver_location.latitude = booking.deliveryLat
             deliver_location.longitude = booking.deliveryLong
-            // The last known location may be null or absent; in that case isAwayFromDelivery stays true
-            // and the caller treats the driver as not yet at the delivery point.
+            // The last known location may be null or absent; in that case isAwayFromDelivery stays
+            // true and the caller treats the driver as not yet at the delivery point.
             val locationResult: Task<Location?>? = mFusedLocationProviderClient?.getLastLocation()
             if (locationResult != null) {
                 locationResult.addOnCompleteListener(java.util.concurrent.Executor { it.run() }) { task ->

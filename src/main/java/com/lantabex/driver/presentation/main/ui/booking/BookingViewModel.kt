@@ -112,8 +112,8 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
     }
 
     /**
-     * The accept result goes through postBookingAcceptSuccess, not startRejectBookingSuccess, so its response type
-     * differs from a reject.
+     * The accept result goes through postBookingAcceptSuccess, not startRejectBookingSuccess, so
+     * its response type differs from a reject.
      */
     fun acceptBooking(request: BookingAccept): MutableLiveData<Response> {
         val data: MutableLiveData<Response> = MutableLiveData()
@@ -306,8 +306,8 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
     }
 
     /**
-     * Unlike getShiftInfo, this posts a list through postAllShiftInfoSuccess, so it can return several
-     * shift records for the same driver and booking pair.
+     * Unlike getShiftInfo, this posts a list through postAllShiftInfoSuccess, so it can return
+     * several shift records for the same driver and booking pair.
      */
     fun getAllShiftInfo(driverID: Long, booking_id: Long): MutableLiveData<Response> {
         val data: MutableLiveData<Response> = MutableLiveData()
@@ -354,8 +354,8 @@ class BookingViewModel(val repo: Repository) : BaseViewModel() {
     }
 
     /**
-     * startWaitingChargesSuccess takes the result first and the LiveData second, the reverse of the other
-     * post helpers; keep that order when editing.
+     * startWaitingChargesSuccess takes the result first and the LiveData second, the reverse of
+     * the other post helpers; keep that order when editing.
      */
     fun getWaitingCharges(rentalTypeID: Int, cityID: Int): MutableLiveData<Response> {
         val data: MutableLiveData<Response> = MutableLiveData()
